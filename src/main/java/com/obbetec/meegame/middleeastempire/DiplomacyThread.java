@@ -1,0 +1,17 @@
+package com.obbetec.meegame.middleeastempire;
+
+class DiplomacyThread extends Thread {
+
+    final GameActivity activity;
+    final int countryId;
+    DiplomacyThread(GameActivity chatActivity, int countryId) {
+        activity = chatActivity;
+        this.countryId = countryId;
+    }
+
+    @Override
+    public void run() {
+        // Dialog work must run on the UI thread, so this thread only posts it there.
+        activity.runOnUiThread(new DiplomacyRunnable(DiplomacyThread.this));
+    }
+}

@@ -1,0 +1,2564 @@
+package com.obbetec.meegame.middleeastempire.model;
+
+/**
+ * Random combat resolution between two sides. Every method returns its inputs, the
+ * intermediate values and the results packed in a fixed-order Integer array.
+ */
+public class ConflictCalculator {
+
+    /**
+     * Resolves a clash between two forces plus a hit on one of two pools, capacity1 or capacity2.
+     * Each side's strength is count times level, and the integer ratio of the stronger to the
+     * weaker picks the loss caps and the success chance. calculateCampaignOutcome reads the
+     * returned array by position (indexes 0, 3, 12, 13, 15, 17, 19 and 20), so new values belong
+     * at the end.
+     */
+    static Integer[] calculateCityAllocation(int countOne1, int levels1, int countTwo1, int levels2, int capacity1,
+                                             int capacity2) {
+        int capacity1_0;
+        // A non-positive count or level gives strength 0. That selects the no-contest branch below
+        // instead of a division by zero.
+        if (countOne1 > 0 && levels1 > 0) {
+            capacity1_0 = Math.round(countOne1 * levels1);
+        } else {
+            capacity1_0 = 0;
+        }
+
+        int capacity2_0;
+        if (countTwo1 > 0 && levels2 > 0) {
+            capacity2_0 = Math.round(countTwo1 * levels2);
+        } else {
+            capacity2_0 = 0;
+        }
+
+        /* Pick the pool that takes the support losses: 1 = capacity1, 2 = capacity2 */
+        int support_pool;
+        int reserved_pool;
+        // capacity1 takes the loss when it is positive and at least a third of capacity2. For
+        // example, 100 against 250 gives 300 >= 250, so pool 1; 80 against 250 gives 240 < 250, so
+        // pool 2. reserved_pool is returned last, so the pool that shrank is known.
+        if (capacity1 > 0 && capacity1 * 3 >= capacity2) {
+            support_pool = capacity1;
+            reserved_pool = 1;
+        } else {
+            support_pool = capacity2;
+            reserved_pool = 2;
+        }
+
+        int ratio;
+        int successChance;
+        int maxCountOneLoss;
+        int maxCountTwoLoss;
+        int maxSupportLoss;
+        if (capacity1_0 > 0 && capacity2_0 > 0) {
+            if (capacity1_0 <= capacity2_0) {
+                // This is integer division, so any ratio below 2 lands in the first branch:
+                // strengths 300 and 599 give 1, while 300 and 600 give 2. Equal strengths land on
+                // this side with ratio 1.
+                ratio = capacity2_0 / capacity1_0;
+                if (ratio <= 1) {
+                    successChance = 55;
+                    // A force at or below the divisor can lose everything. For example, 5 units
+                    // have a cap of 5, while 6 units have a cap of 6 / 5 = 1.
+                    maxCountOneLoss = countOne1 > 5 ? countOne1 / 5 : countOne1;
+                    maxCountTwoLoss = countTwo1 > 7 ? countTwo1 / 7 : countTwo1;
+                    maxSupportLoss = support_pool > 10 ? support_pool / 10 : support_pool;
+                } else if (ratio == 2) {
+                    maxCountOneLoss = countOne1 > 4 ? countOne1 / 4 : countOne1;
+                    maxCountTwoLoss = countTwo1 > 12 ? countTwo1 / 12 : countTwo1;
+                    maxSupportLoss = support_pool > 20 ? support_pool / 20 : support_pool;
+                    successChance = 20;
+                } else {
+                    maxCountOneLoss = countOne1 > 3 ? countOne1 / 3 : countOne1;
+                    // Here small forces get a cap of 0 instead, so a second side of 25 units or
+                    // fewer loses nothing.
+                    maxCountTwoLoss = countTwo1 > 25 ? countTwo1 / 25 : 0;
+                    maxSupportLoss = support_pool > 250 ? support_pool / 250 : 0;
+                    successChance = 0;
+                }
+            } else {
+                ratio = capacity1_0 / capacity2_0;
+                if (ratio <= 1) {
+                    maxCountOneLoss = countOne1 > 5 ? countOne1 / 5 : countOne1;
+                    maxCountTwoLoss = countTwo1 > 5 ? countTwo1 / 5 : countTwo1;
+                    maxSupportLoss = support_pool > 8 ? support_pool / 8 : support_pool;
+                    successChance = 40;
+                } else if (ratio == 2) {
+                    maxCountOneLoss = countOne1 > 8 ? countOne1 / 8 : countOne1;
+                    maxCountTwoLoss = countTwo1 > 4 ? countTwo1 / 4 : countTwo1;
+                    maxSupportLoss = support_pool > 7 ? support_pool / 7 : support_pool;
+                    successChance = 75;
+                } else {
+                    maxCountOneLoss = countOne1 > 15 ? countOne1 / 15 : 0;
+                    maxCountTwoLoss = countTwo1 > 3 ? countTwo1 / 3 : countTwo1;
+                    maxSupportLoss = support_pool > 5 ? support_pool / 5 : support_pool;
+                    successChance = 100;
+                }
+            }
+        } else {
+            // When only the first side has strength, success is certain and the support cap is a
+            // thousandth of the pool, or the whole pool when it holds 1000 or less. When the first
+            // side has no strength, nothing is lost and the chance is 0.
+            if (capacity1_0 > 0 && capacity2_0 == 0) {
+                maxSupportLoss = support_pool > 1000 ? support_pool / 1000 : support_pool;
+                successChance = 100;
+            } else {
+                maxSupportLoss = 0;
+                successChance = 0;
+            }
+            ratio = 0;
+            maxCountTwoLoss = 0;
+            maxCountOneLoss = 0;
+        }
+
+        int supportLoss;
+        int supportTaken;
+        // Caps of 0 or 1 skip the roll, so a cap of exactly 1 never costs anything.
+        if (maxSupportLoss > 1) {
+            if (capacity1_0 > 0) {
+                // The support loss is held to four times the first side's strength. Strength 30
+                // limits it to 120 even if the pool would allow 500.
+                int supportLimit = capacity1_0 * 4;
+                if (supportLimit <= maxSupportLoss) {
+                    maxSupportLoss = supportLimit;
+                }
+            }
+            supportLoss = GameUtils.randomInt(maxSupportLoss, 1);
+            // The pool never goes below zero. A roll that reaches the whole pool takes all of it,
+            // and supportTaken records what was actually removed.
+            if (support_pool > supportLoss) {
+                supportTaken = supportLoss;
+                if (reserved_pool == 1) {
+                    capacity1 -= supportLoss;
+                } else {
+                    capacity2 -= supportLoss;
+                }
+            } else if (reserved_pool == 1) {
+                supportTaken = capacity1;
+                capacity1 = 0;
+            } else {
+                supportTaken = capacity2;
+                capacity2 = 0;
+            }
+        } else {
+            supportTaken = 0;
+            supportLoss = 0;
+        }
+
+        int countTwoLossRoll;
+        int countTwoLoss;
+        if (maxCountTwoLoss > 1) {
+            countTwoLossRoll = GameUtils.randomInt(maxCountTwoLoss, 1);
+            // countTwoLossRoll keeps the raw roll while countTwoLoss holds what was actually
+            // removed. Both are returned.
+            if (countTwo1 > countTwoLossRoll) {
+                countTwo1 -= countTwoLossRoll;
+                countTwoLoss = countTwoLossRoll;
+            } else {
+                countTwoLoss = countTwo1;
+                countTwo1 = 0;
+            }
+        } else {
+            countTwoLoss = 0;
+            countTwoLossRoll = 0;
+        }
+
+        int countOneLossRoll;
+        int countOneLoss;
+        if (maxCountOneLoss > 1) {
+            countOneLossRoll = GameUtils.randomInt(maxCountOneLoss, 1);
+            if (countOne1 > countOneLossRoll) {
+                countOne1 -= countOneLossRoll;
+                countOneLoss = countOneLossRoll;
+            } else {
+                countOneLoss = countOne1;
+                countOne1 = 0;
+            }
+        } else {
+            countOneLoss = 0;
+            countOneLossRoll = 0;
+        }
+
+        // The roll is made after all losses, so losses happen whether or not the attempt succeeds.
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+        /* A success that took no support counts as a failure */
+        int result = success != 0 && supportTaken == 0 ? 0 : success;
+        return new Integer[]{countOne1, levels1, capacity1_0, countTwo1, levels2, capacity2_0, ratio, successChance,
+                maxCountOneLoss, maxCountTwoLoss, maxSupportLoss, supportLoss, supportTaken, capacity1,
+                countTwoLossRoll, countTwoLoss, countOneLossRoll, countOneLoss, roll, result, capacity2,
+                reserved_pool};
+    }
+
+    /**
+     * Rolls attrition for soldierNation1 from the gap between terrainQuality and
+     * attackerTerrainRating. mapType selects the multiplier (5, 6, 7 and 9; any other value gives
+     * 0), which in turn sets the size of the roll. The last element is 1 when any soldiers were
+     * lost.
+     */
+    static Integer[] calculateTerrainModifiers(int mapType, int terrainQuality, int attackerTerrainRating,
+                                               int soldierNation1) {
+        int multiplier;
+        switch (mapType) {
+            case 5:
+                multiplier = 1;
+                break;
+            case 6:
+                multiplier = 2;
+                break;
+            case 7:
+                multiplier = 3;
+                break;
+            case 9:
+                multiplier = 5;
+                break;
+            default:
+                multiplier = 0;
+                break;
+        }
+        int attacker_based_supply;
+        int country_minus;
+        if (attackerTerrainRating > 0) {
+            // A rating above terrainQuality is clamped down to it, and the excess is reported as
+            // attacker_based_supply. A lower rating leaves the shortfall in country_minus.
+            // Example: quality 10 with rating 14 gives an excess of 4 and no shortfall, while
+            // rating 4 gives a shortfall of 6.
+            if (attackerTerrainRating > terrainQuality) {
+                attacker_based_supply = attackerTerrainRating - terrainQuality;
+                country_minus = 0;
+                attackerTerrainRating = terrainQuality;
+            } else {
+                country_minus = terrainQuality - attackerTerrainRating;
+                attacker_based_supply = 0;
+            }
+        } else {
+            // A rating of zero or less counts as none, so the whole terrainQuality is the
+            // shortfall.
+            attacker_based_supply = 0;
+            country_minus = terrainQuality;
+            attackerTerrainRating = 0;
+        }
+
+        // Only a shortfall triggers attrition. The roll bound is 1000 for multiplier 2, 50000 for
+        // 3, 1000000 for 5, and 100 for every other value, including 1 and the default 0.
+        int supply_rate = country_minus > 0 ? multiplier == 2 ? 1000 : multiplier == 3 ? 50000 : multiplier == 5 ? 1000000 : 100 : 0;
+
+        int roll;
+        int supply_multiplier;
+        int remainingSoldiers;
+        if (supply_rate > 1) {
+            roll = GameUtils.randomInt(supply_rate, 1);
+            // The loss is the shortfall times the roll, capped at soldierNation1. For example,
+            // shortfall 6 and a roll of 250 cost 1500 soldiers.
+            supply_multiplier = country_minus * roll;
+            if (soldierNation1 > supply_multiplier) {
+                remainingSoldiers = soldierNation1 - supply_multiplier;
+            } else {
+                supply_multiplier = soldierNation1;
+                remainingSoldiers = 0;
+            }
+        } else {
+            remainingSoldiers = soldierNation1;
+            supply_multiplier = 0;
+            roll = 0;
+        }
+
+        return new Integer[]{multiplier, attacker_based_supply, terrainQuality, country_minus,
+                attackerTerrainRating, supply_rate, roll, supply_multiplier, remainingSoldiers, soldierNation1,
+                supply_multiplier > 0 ? 1 : 0};
+    }
+
+    /**
+     * Clash between two soldier forces, each rated by count times rating. On success part of
+     * raw_material is lost. The array ends with remainingMaterial, materialLoss and result.
+     */
+    static Integer[] calculateSkirmishLosses(int soldierNation1, int soldierNationRating1, int soldierNation2,
+                                             int soldierNationRating2, int raw_material) {
+        int countryOneRating;
+        if (soldierNation1 > 0) {
+            countryOneRating = soldierNation1 * soldierNationRating1;
+        } else {
+            countryOneRating = 0;
+        }
+
+        int countryTwoRating;
+        if (soldierNation2 > 0) {
+            countryTwoRating = soldierNation2 * soldierNationRating2;
+        } else {
+            countryTwoRating = 0;
+        }
+
+        int s_multiplier;
+        int tsoldierNation1;
+        int soviet_risk;
+        int tsoldierNation2;
+        if (countryOneRating > 0 && countryTwoRating > 0) {
+            if (countryOneRating > countryTwoRating) {
+                s_multiplier = countryOneRating / countryTwoRating;
+                if (s_multiplier <= 1) {
+                    tsoldierNation1 = soldierNation1 > 7 ? soldierNation1 / 7 : soldierNation1;
+                    tsoldierNation2 = soldierNation2 > 7 ? soldierNation2 / 7 : soldierNation2;
+                    soviet_risk = 40;
+                } else if (s_multiplier == 2) {
+                    tsoldierNation1 = soldierNation1 > 9 ? soldierNation1 / 9 : soldierNation1;
+                    tsoldierNation2 = soldierNation2 > 5 ? soldierNation2 / 5 : soldierNation2;
+                    soviet_risk = 75;
+                } else if (s_multiplier <= 2 && s_multiplier != 4) {
+                    if (s_multiplier <= 4) {
+                        soviet_risk = 0;
+                        tsoldierNation1 = 0;
+                        tsoldierNation2 = 0;
+                    } else {
+                        tsoldierNation1 = soldierNation1 > 20 ? soldierNation1 / 20 : 0;
+                        tsoldierNation2 = soldierNation2 <= 3 ? soldierNation2 : soldierNation2 / 3;
+                        soviet_risk = 100;
+                    }
+                } else {
+                    tsoldierNation1 = soldierNation1 > 12 ? soldierNation1 / 12 : soldierNation1;
+                    tsoldierNation2 = soldierNation2 <= 4 ? soldierNation2 : soldierNation2 / 4;
+                    soviet_risk = 100;
+                }
+            } else {
+                s_multiplier = countryTwoRating / countryOneRating;
+                if (s_multiplier <= 1) {
+                    tsoldierNation1 = soldierNation1 > 6 ? soldierNation1 / 6 : soldierNation1;
+                    tsoldierNation2 = soldierNation2 > 8 ? soldierNation2 / 8 : soldierNation2;
+                    soviet_risk = 30;
+                } else if (s_multiplier == 2) {
+                    tsoldierNation1 = soldierNation1 > 4 ? soldierNation1 / 4 : soldierNation1;
+                    tsoldierNation2 = soldierNation2 > 12 ? soldierNation2 / 12 : soldierNation2;
+                    soviet_risk = 10;
+                } else if (s_multiplier <= 2 && s_multiplier != 4) {
+                    if (s_multiplier <= 4) {
+                        soviet_risk = 0;
+                        tsoldierNation1 = 0;
+                        tsoldierNation2 = 0;
+                    } else {
+                        tsoldierNation1 = soldierNation1 > 2 ? soldierNation1 / 2 : soldierNation1;
+                        tsoldierNation2 = soldierNation2 <= 30 ? 0 : soldierNation2 / 30;
+                        soviet_risk = 0;
+                    }
+                } else {
+                    tsoldierNation1 = soldierNation1 > 3 ? soldierNation1 / 3 : soldierNation1;
+                    tsoldierNation2 = soldierNation2 <= 18 ? 0 : soldierNation2 / 18;
+                    soviet_risk = 0;
+                }
+            }
+        } else {
+            // Without two positive ratings no soldiers are lost. Success is certain only when the
+            // first side alone has a rating.
+            if (countryOneRating > 0 && countryTwoRating == 0) {
+                soviet_risk = 100;
+            } else {
+                soviet_risk = 0;
+            }
+            s_multiplier = 0;
+            tsoldierNation1 = 0;
+            tsoldierNation2 = 0;
+        }
+
+        int soviet_intel;
+        // Caps of 0 or 1 skip the roll, so such caps cost nothing.
+        if (tsoldierNation1 > 1) {
+            soviet_intel = GameUtils.randomInt(tsoldierNation1, 1);
+            if (soldierNation1 > soviet_intel) {
+                soldierNation1 -= soviet_intel;
+            } else {
+                soviet_intel = soldierNation1;
+                soldierNation1 = 0;
+            }
+        } else {
+            soviet_intel = 0;
+        }
+
+        int turkeyIntel;
+        if (tsoldierNation2 > 1) {
+            turkeyIntel = GameUtils.randomInt(tsoldierNation2, 1);
+            if (soldierNation2 > turkeyIntel) {
+                soldierNation2 -= turkeyIntel;
+            } else {
+                turkeyIntel = soldierNation2;
+                soldierNation2 = 0;
+            }
+        } else {
+            turkeyIntel = 0;
+        }
+
+        int risk = GameUtils.randomInt(100, 1);
+        int success = risk <= soviet_risk ? 1 : 0;
+
+        int materialLoss;
+        if (success != 0) {
+            if (raw_material > 100) {
+                // Above 100 the loss is half, rounded down to a multiple of 50: 250 loses 100 (250
+                // / 100 = 2, times 50), and 199 loses 50. From 11 to 100 the loss is a flat 10,
+                // and at 10 or less everything goes.
+                materialLoss = raw_material / 100 * 50;
+            } else if (raw_material > 10) {
+                materialLoss = 10;
+            } else {
+                materialLoss = raw_material;
+            }
+        } else {
+            materialLoss = 0;
+        }
+        int remainingMaterial = materialLoss > 0 ? raw_material - materialLoss : raw_material;
+        /* A success that took no material counts as a failure */
+        int result = success != 0 && materialLoss == 0 ? 0 : success;
+        return new Integer[]{soldierNation1, countryOneRating, soldierNationRating1, soldierNation2,
+                soldierNationRating2, countryTwoRating, s_multiplier, soviet_risk, tsoldierNation1, tsoldierNation2,
+                soviet_intel, turkeyIntel, risk, remainingMaterial, materialLoss, result};
+    }
+
+    /**
+     * Resolves a strike of the action type given in {@code terrain} (103 to 106). Only a successful
+     * roll damages the targets that belong to that action type.
+     */
+    static Integer[] resolveBattle(int terrain, int material_stockpile, int base_rating,
+                                   int country_with_most_low_techutpu_Soldiers,
+                                   int country_with_most_low_tech_Soldiers,
+                                   int country_with_most_mid_techutpu_Soldiers,
+                                   int country_with_most_mid_tech_Soldiers,
+                                   int country_with_most_high_techutpu_Soldiers,
+                                   int country_with_most_high_tech_Soldiers,
+                                   int country_with_most_top_techutpu_Soldiers,
+                                   int country_with_most_top_tech_Soldiers,
+                                   int terrUtil, int rare_earth,
+                                   int industry_materials, int ammo_buffer) {
+        /* The defending rating is divided by a distance factor */
+        float distanceScale = material_stockpile / 1000;
+        int turkeyRating;
+        if (country_with_most_low_tech_Soldiers > 0) {
+            // distanceScale comes from int division before the float conversion, so a stockpile of
+            // 2500 gives 2.0 and the fraction is lost.
+            double distancePenalty = Math.pow(distanceScale, GameRates.defaultRate);
+            // The defending rating is the low_tech count times mid_techutpu. In the campaign that
+            // is missile defense times defense tech.
+            double rawRating = country_with_most_low_tech_Soldiers * country_with_most_mid_techutpu_Soldiers;
+            turkeyRating = Math.round((int) (rawRating / distancePenalty));
+        } else {
+            turkeyRating = 0;
+        }
+
+        int countryOneRating;
+        if (base_rating > 0) {
+            // The attacking rating is base_rating times low_techutpu. In the campaign that is
+            // missiles times missile tech.
+            countryOneRating = Math.round(base_rating * country_with_most_low_techutpu_Soldiers);
+        } else {
+            countryOneRating = 0;
+        }
+
+        int multiplier;
+        int maxDefenderLoss;
+        int maxAttackerLoss;
+        int successChance;
+        if (countryOneRating > 0 && turkeyRating > 0) {
+            if (countryOneRating <= turkeyRating) {
+                // Integer ratio of the stronger rating to the weaker. Equal ratings fall on this
+                // side with multiplier 1.
+                multiplier = turkeyRating / countryOneRating;
+                if (multiplier <= 1) {
+                    maxAttackerLoss = base_rating > 4 ? base_rating / 4 : base_rating;
+                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 12
+                            ? country_with_most_low_tech_Soldiers / 12 : country_with_most_low_tech_Soldiers;
+                    successChance = 40;
+                } else if (multiplier == 2) {
+                    maxAttackerLoss = base_rating > 3 ? base_rating / 3 : base_rating;
+                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 16
+                            ? country_with_most_low_tech_Soldiers / 16 : 0;
+                    successChance = 30;
+                } else if (multiplier <= 4) {
+                    maxAttackerLoss = base_rating > 2 ? base_rating / 2 : base_rating;
+                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 21
+                            ? country_with_most_low_tech_Soldiers / 21 : country_with_most_low_tech_Soldiers;
+                    successChance = 20;
+                } else {
+                    maxAttackerLoss = base_rating;
+                    maxDefenderLoss = 0;
+                    successChance = 0;
+                }
+            } else {
+                multiplier = countryOneRating / turkeyRating;
+                if (multiplier <= 1) {
+                    maxAttackerLoss = base_rating > 5 ? base_rating / 5 : base_rating;
+                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 7
+                            ? country_with_most_low_tech_Soldiers / 7 : country_with_most_low_tech_Soldiers;
+                    successChance = 50;
+                } else if (multiplier == 2) {
+                    maxAttackerLoss = base_rating > 9 ? base_rating / 9 : base_rating;
+                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 4
+                            ? country_with_most_low_tech_Soldiers / 4 : country_with_most_low_tech_Soldiers;
+                    successChance = 75;
+                } else if (multiplier > 2 || multiplier <= 4) {
+                    maxAttackerLoss = base_rating > 11 ? base_rating / 15 : base_rating;
+                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 3
+                            ? country_with_most_low_tech_Soldiers / 3 : country_with_most_low_tech_Soldiers;
+                    successChance = 90;
+                } else {
+                    if (multiplier <= 4) {
+                        maxDefenderLoss = 0;
+                        successChance = 0;
+                    } else {
+                        maxDefenderLoss = country_with_most_low_tech_Soldiers > 2
+                                ? country_with_most_low_tech_Soldiers / 2 : country_with_most_low_tech_Soldiers;
+                        successChance = 100;
+                    }
+                    maxAttackerLoss = 0;
+                }
+            }
+        } else {
+            if (countryOneRating <= 0 || turkeyRating != 0) {
+                maxDefenderLoss = 0;
+                multiplier = 0;
+                successChance = 0;
+            } else {
+                maxDefenderLoss = country_with_most_low_tech_Soldiers > 3
+                        ? country_with_most_low_tech_Soldiers / 3 : country_with_most_low_tech_Soldiers;
+                multiplier = 0;
+                successChance = 100;
+            }
+            maxAttackerLoss = 0;
+        }
+
+        // The success roll comes before the damage, and damage happens only on success. The
+        // attacker and defender losses below are rolled either way.
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+
+        int remainingMidTech = country_with_most_mid_tech_Soldiers;
+        int midTechLossCap = 0;
+        int midTechLoss = 0;
+        int highTechutpuRoll = 0;
+        int highTechutpuLoss = 0;
+        int targetRoll = 0;
+        int topTechutpuLoss = 0;
+        int terrUtilLoss = 0;
+        int topTechDestroyed = 0;
+        int rareEarthDestroyed = 0;
+        int industryDestroyed = 0;
+        int ammoDestroyed = 0;
+        int highTechLoss = 0;
+        int remainingHighTech = country_with_most_high_tech_Soldiers;
+        if (success == 1) {
+            if (terrain == 103) {
+                if (country_with_most_mid_tech_Soldiers > 1 && countryOneRating > 0) {
+                    // The bound for the mid-tech loss is five times the attacking rating. For
+                    // example, 20 units at tech 3 give a rating of 60 and a bound of 300. Counts
+                    // of 0 or 1 are not hit.
+                    midTechLossCap = GameUtils.randomInt(countryOneRating * 5, 1);
+                    if (country_with_most_mid_tech_Soldiers > midTechLossCap) {
+                        remainingMidTech = country_with_most_mid_tech_Soldiers - midTechLossCap;
+                        midTechLoss = midTechLossCap;
+                    } else {
+                        remainingMidTech = 0;
+                        midTechLoss = country_with_most_mid_tech_Soldiers;
+                    }
+                }
+                if (country_with_most_high_techutpu_Soldiers > 1 && countryOneRating > 0) {
+                    // The bound here is base_rating alone, not the rating.
+                    highTechutpuRoll = GameUtils.randomInt(base_rating * 1, 1);
+                    if (country_with_most_high_techutpu_Soldiers > highTechutpuRoll) {
+                        country_with_most_high_techutpu_Soldiers -= highTechutpuRoll;
+                        highTechutpuLoss = highTechutpuRoll;
+                    } else {
+                        highTechutpuLoss = country_with_most_high_techutpu_Soldiers;
+                        country_with_most_high_techutpu_Soldiers = 0;
+                    }
+                }
+            } else if (terrain == 104) {
+                /* The roll picks the target; when it has nothing left the others are tried in order */
+                targetRoll = GameUtils.randomInt(100, 1);
+                // targetRoll up to 33 aims at top_techutpu, 34 to 60 at terrUtil and above 60 at
+                // top_tech. When the aimed target is empty, the chain below tries them in that
+                // same order.
+                if (targetRoll > 0 && targetRoll <= 33 && country_with_most_top_techutpu_Soldiers > 1) {
+                    // Each hit removes at most 10. A stock of 1 is never hit because the checks
+                    // need more than 1.
+                    topTechutpuLoss = GameUtils.randomInt(country_with_most_top_techutpu_Soldiers > 10
+                            ? 10 : country_with_most_top_techutpu_Soldiers, 1);
+                    country_with_most_top_techutpu_Soldiers -= topTechutpuLoss;
+                } else if (targetRoll > 33 && targetRoll <= 60 && terrUtil > 1) {
+                    terrUtilLoss = GameUtils.randomInt(terrUtil > 10 ? 10 : terrUtil, 1);
+                    terrUtil -= terrUtilLoss;
+                } else if (targetRoll > 60 && country_with_most_top_tech_Soldiers > 0) {
+                    // top_tech is wiped in full, not reduced.
+                    country_with_most_top_tech_Soldiers = 0;
+                    topTechDestroyed = 1;
+                } else if (country_with_most_top_techutpu_Soldiers > 1) {
+                    topTechutpuLoss = GameUtils.randomInt(country_with_most_top_techutpu_Soldiers <= 10
+                            ? country_with_most_top_techutpu_Soldiers : 10, 1);
+                    country_with_most_top_techutpu_Soldiers -= topTechutpuLoss;
+                } else if (terrUtil > 1) {
+                    terrUtilLoss = GameUtils.randomInt(terrUtil > 10 ? 10 : terrUtil, 1);
+                    terrUtil -= terrUtilLoss;
+                } else if (country_with_most_top_tech_Soldiers > 0) {
+                    country_with_most_top_tech_Soldiers = 0;
+                    topTechDestroyed = 1;
+                }
+            } else if (terrain == 105) {
+                if (countryOneRating > 0) {
+                    // The bound is base_rating * 100, so 7 attackers allow up to 700 losses,
+                    // clamped to the stock.
+                    int highTechLossCap = GameUtils.randomInt(base_rating * 100, 1);
+                    if (country_with_most_high_tech_Soldiers > highTechLossCap) {
+                        remainingHighTech = country_with_most_high_tech_Soldiers - highTechLossCap;
+                        highTechLoss = highTechLossCap;
+                    } else {
+                        remainingHighTech = 0;
+                        highTechLoss = country_with_most_high_tech_Soldiers;
+                    }
+                }
+            } else if (terrain == 106) {
+                // Only the first non-empty stock among rare_earth, industry_materials and
+                // ammo_buffer is hit, and it is wiped entirely.
+                if (rare_earth > 0) {
+                    rare_earth = 0;
+                    rareEarthDestroyed = 1;
+                } else if (industry_materials > 0) {
+                    industry_materials = 0;
+                    industryDestroyed = 1;
+                } else if (ammo_buffer > 0) {
+                    ammo_buffer = 0;
+                    ammoDestroyed = 1;
+                }
+            }
+        }
+
+        int attackerLoss;
+        int attackerLossRoll;
+        // This block reads the defender count before the block below overwrites that variable with
+        // the defender loss, so it has to stay first.
+        if (maxAttackerLoss > 0 && country_with_most_low_tech_Soldiers > 0) {
+            attackerLoss = GameUtils.randomInt(maxAttackerLoss, 1);
+            // base_rating is reduced here, and the defender roll below is bounded by what is left
+            // of it.
+            if (base_rating > attackerLoss) {
+                base_rating -= attackerLoss;
+                attackerLossRoll = attackerLoss;
+            } else {
+                attackerLossRoll = attackerLoss;
+                attackerLoss = base_rating;
+                base_rating = 0;
+            }
+        } else {
+            attackerLoss = 0;
+            attackerLossRoll = 0;
+        }
+
+        /* From here on country_with_most_low_tech_Soldiers holds the defender loss */
+        int defenderLossRoll;
+        int remainingDefenders;
+        // The defender roll is bounded by base_rating as left after the attacker loss above.
+        // maxDefenderLoss only decides whether the roll happens.
+        if (maxDefenderLoss > 0 && countryOneRating > 0) {
+            defenderLossRoll = GameUtils.randomInt(base_rating * 1, 1);
+            if (country_with_most_low_tech_Soldiers > defenderLossRoll) {
+                remainingDefenders = country_with_most_low_tech_Soldiers - defenderLossRoll;
+                country_with_most_low_tech_Soldiers = defenderLossRoll;
+            } else {
+                // When the roll reaches the whole force, the variable keeps the full count, and
+                // that count is then the loss.
+                remainingDefenders = 0;
+            }
+        } else {
+            // Without a roll the variable is set to 0, which means no defender loss.
+            remainingDefenders = country_with_most_low_tech_Soldiers;
+            country_with_most_low_tech_Soldiers = 0;
+            defenderLossRoll = 0;
+        }
+
+        int result = success != 0 && terrain == 103 && midTechLoss == 0 && highTechutpuLoss == 0
+                && country_with_most_low_tech_Soldiers == 0
+                || terrain == 104 && topTechutpuLoss == 0 && topTechDestroyed == 0 && terrUtilLoss == 0
+                || terrain == 105 && highTechLoss == 0
+                || terrain == 106 && rareEarthDestroyed == 0 && industryDestroyed == 0 && ammoDestroyed == 0
+                ? 0 : success;
+        // calculateCampaignOutcome reads indexes 0, 4, 12, 13, 15, 16, 33, 35 and 37 by position,
+        // so new values belong at the end.
+        return new Integer[]{remainingDefenders, country_with_most_mid_techutpu_Soldiers, material_stockpile,
+                turkeyRating, base_rating, country_with_most_low_techutpu_Soldiers, countryOneRating, successChance,
+                multiplier, maxAttackerLoss, maxDefenderLoss, midTechLossCap, midTechLoss, remainingMidTech,
+                highTechutpuRoll, highTechutpuLoss, country_with_most_high_techutpu_Soldiers, targetRoll,
+                topTechutpuLoss, country_with_most_top_techutpu_Soldiers, terrUtilLoss, terrUtil, topTechDestroyed,
+                country_with_most_top_tech_Soldiers, highTechLoss, remainingHighTech, rare_earth, rareEarthDestroyed,
+                industry_materials, industryDestroyed, ammo_buffer, ammoDestroyed, defenderLossRoll,
+                country_with_most_low_tech_Soldiers, attackerLossRoll, attackerLoss, roll, result};
+    }
+
+    /**
+     * Naval clash whose loss caps are fixed ship counts rather than fractions. The array ends with
+     * the roll and success.
+     */
+    static Integer[] calculateNavalAllocation(int turkey_ship_power, int turkey_power_tech, int soviet_ship_power,
+                                              int soviet_power_trech) {
+        /* At most 50 ships count for the first side */
+        int turkeyTotal;
+        // Ships above 50 add nothing, so 80 ships at tech 3 count as 150, the same as 50 ships.
+        if (turkey_ship_power > 50) {
+            turkeyTotal = turkey_power_tech * 50;
+        } else {
+            turkeyTotal = turkey_ship_power * turkey_power_tech;
+        }
+
+        int sovietTotal;
+        if (soviet_ship_power > 0) {
+            // Any positive number of defending ships counts as 50. For example, 3 ships at tech 4
+            // give 200.
+            sovietTotal = soviet_power_trech * 50;
+        } else {
+            sovietTotal = 0;
+        }
+
+        int sovietMaxLoss;
+        int attack_versus_defense_ration;
+        int turkeyMaxLoss;
+        int successChance;
+        if (turkeyTotal > 0 && sovietTotal > 0) {
+            if (turkeyTotal > sovietTotal) {
+                attack_versus_defense_ration = turkeyTotal / sovietTotal;
+                if (attack_versus_defense_ration <= 1) {
+                    sovietMaxLoss = 25;
+                    turkeyMaxLoss = 30;
+                    successChance = 40;
+                } else if (attack_versus_defense_ration == 2) {
+                    turkeyMaxLoss = 20;
+                    successChance = 75;
+                    sovietMaxLoss = 40;
+                } else {
+                    if (attack_versus_defense_ration != 3 && attack_versus_defense_ration != 4) {
+                        turkeyMaxLoss = 0;
+                    } else {
+                        turkeyMaxLoss = 5;
+                    }
+                    successChance = 100;
+                    sovietMaxLoss = 50;
+                }
+            } else {
+                attack_versus_defense_ration = sovietTotal / turkeyTotal;
+                if (attack_versus_defense_ration <= 1) {
+                    turkeyMaxLoss = 35;
+                    successChance = 30;
+                    sovietMaxLoss = 15;
+                } else if (attack_versus_defense_ration == 2) {
+                    turkeyMaxLoss = 45;
+                    successChance = 10;
+                    sovietMaxLoss = 7;
+                } else if (attack_versus_defense_ration != 3 && attack_versus_defense_ration != 4) {
+                    turkeyMaxLoss = 50;
+                    successChance = 0;
+                    sovietMaxLoss = 0;
+                } else {
+                    turkeyMaxLoss = 50;
+                    successChance = 0;
+                    sovietMaxLoss = 3;
+                }
+            }
+        } else {
+            if (turkeyTotal > 0 && sovietTotal == 0) {
+                turkeyMaxLoss = 0;
+                successChance = 100;
+            } else {
+                turkeyMaxLoss = 0;
+                successChance = 0;
+            }
+            sovietMaxLoss = 0;
+            attack_versus_defense_ration = 0;
+        }
+
+        // The caps are absolute, so a side of 10 ships with a cap of 30 can lose all 10.
+        int turkeyLoss;
+        if (turkeyMaxLoss > 1) {
+            turkeyLoss = GameUtils.randomInt(turkeyMaxLoss, 1);
+            if (turkey_ship_power > turkeyLoss) {
+                turkey_ship_power -= turkeyLoss;
+            } else {
+                turkeyLoss = turkey_ship_power;
+                turkey_ship_power = 0;
+            }
+        } else {
+            turkeyLoss = 0;
+        }
+
+        int sovietLoss;
+        if (sovietMaxLoss > 1) {
+            sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
+            if (soviet_ship_power > sovietLoss) {
+                soviet_ship_power -= sovietLoss;
+            } else {
+                sovietLoss = soviet_ship_power;
+                soviet_ship_power = 0;
+            }
+        } else {
+            sovietLoss = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+        return new Integer[]{turkey_ship_power, turkeyTotal, turkey_power_tech, soviet_ship_power,
+                soviet_power_trech, sovietTotal, attack_versus_defense_ration, successChance, turkeyMaxLoss,
+                sovietMaxLoss, turkeyLoss, sovietLoss, roll, success};
+    }
+
+    /**
+     * Raid on defenderBases. Strengths work as in calculateNavalAllocation, and a success also
+     * removes some bases. The array ends with the bases left, the bases lost and result.
+     */
+    static Integer[] calculateNavalRaid(int attackerShips, int attackerShipTech, int defenderShips,
+                                        int defenderShipTech, int defenderBases) {
+        /* At most 50 attacking ships count */
+        int attackerTotal;
+        if (attackerShips > 50) {
+            attackerTotal = attackerShipTech * 50;
+        } else {
+            attackerTotal = attackerShips * attackerShipTech;
+        }
+
+        int defenderTotal;
+        if (defenderShips > 0) {
+            defenderTotal = defenderShipTech * 50;
+        } else {
+            defenderTotal = 0;
+        }
+
+        int ratio;
+        int successChance;
+        int defenderMaxLoss;
+        int attackerMaxLoss;
+        if (attackerTotal > 0 && defenderTotal > 0) {
+            if (attackerTotal > defenderTotal) {
+                ratio = attackerTotal / defenderTotal;
+                if (ratio <= 1) {
+                    successChance = 40;
+                    defenderMaxLoss = 25;
+                    attackerMaxLoss = 30;
+                } else if (ratio == 2) {
+                    successChance = 75;
+                    defenderMaxLoss = 40;
+                    attackerMaxLoss = 20;
+                } else if (ratio != 3 && ratio != 4) {
+                    successChance = 100;
+                    defenderMaxLoss = 50;
+                    attackerMaxLoss = 0;
+                } else {
+                    successChance = 100;
+                    defenderMaxLoss = 50;
+                    attackerMaxLoss = 5;
+                }
+            } else {
+                ratio = defenderTotal / attackerTotal;
+                if (ratio <= 1) {
+                    attackerMaxLoss = 35;
+                    successChance = 30;
+                    defenderMaxLoss = 15;
+                } else if (ratio == 2) {
+                    attackerMaxLoss = 45;
+                    successChance = 10;
+                    defenderMaxLoss = 7;
+                } else {
+                    if (ratio != 3 && ratio != 4) {
+                        successChance = 0;
+                        defenderMaxLoss = 0;
+                    } else {
+                        successChance = 0;
+                        defenderMaxLoss = 3;
+                    }
+                    attackerMaxLoss = 50;
+                }
+            }
+        } else {
+            if (attackerTotal > 0 && defenderTotal == 0) {
+                successChance = 100;
+            } else {
+                successChance = 0;
+            }
+            defenderMaxLoss = 0;
+            attackerMaxLoss = 0;
+            ratio = 0;
+        }
+
+        int attackerLoss;
+        if (attackerMaxLoss > 1) {
+            attackerLoss = GameUtils.randomInt(attackerMaxLoss, 1);
+            if (attackerShips > attackerLoss) {
+                attackerShips -= attackerLoss;
+            } else {
+                attackerLoss = attackerShips;
+                attackerShips = 0;
+            }
+        } else {
+            attackerLoss = 0;
+        }
+
+        int defenderLoss;
+        if (defenderMaxLoss > 1) {
+            defenderLoss = GameUtils.randomInt(defenderMaxLoss, 1);
+            if (defenderShips > defenderLoss) {
+                defenderShips -= defenderLoss;
+            } else {
+                defenderLoss = defenderShips;
+                defenderShips = 0;
+            }
+        } else {
+            defenderLoss = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+
+        int basesLost;
+        if (success != 0) {
+            // The bound for the bases lost is 3, clamped to defenderBases. With no bases, a
+            // success becomes result 0 through the line below.
+            basesLost = GameUtils.randomInt(3, 1);
+            if (defenderBases > basesLost) {
+                defenderBases -= basesLost;
+            } else {
+                basesLost = defenderBases;
+                defenderBases = 0;
+            }
+        } else {
+            basesLost = 0;
+        }
+        /* A success that destroyed nothing counts as a failure */
+        int result = success != 0 && basesLost == 0 ? 0 : success;
+        return new Integer[]{attackerShips, attackerTotal, attackerShipTech, defenderShips, defenderShipTech,
+                defenderTotal, ratio, successChance, attackerMaxLoss, defenderMaxLoss, attackerLoss, defenderLoss,
+                roll, defenderBases, basesLost, result};
+    }
+
+    /**
+     * Runs a full war between two sides: missile strikes, air strikes, support clashes, naval
+     * clashes, army clashes and the final ground battle, each phase using the forces left by
+     * the earlier ones.
+     */
+    public static Integer[] calculateCampaignOutcome(int firstDistance, int secondDistance, int firstPopulation,
+            int firstHeavyUnits, int firstMissiles, int firstMissileDefense, int firstInfantry,
+            int firstSupportUnits, int firstAirUnits, int firstNavalUnits, int firstInfantryTech,
+            int firstHeavyTech, int firstMissileTech, int firstDefenseTech, int firstArmyTech,
+            int firstSupportTech, int firstAirTech, int firstNavalTech, int secondPopulation,
+            int secondHeavyUnits, int secondMissiles, int secondMissileDefense, int secondInfantry,
+            int secondSupportUnits, int secondAirUnits, int secondNavalUnits, int secondInfantryTech,
+            int secondHeavyTech, int secondMissileTech, int secondDefenseTech, int secondArmyTech,
+            int secondSupportTech, int secondAirTech, int secondNavalTech, int firstReserve,
+            int secondReserve) {
+        // This is the first side's missile strike on the second side, as action 103. base_rating
+        // is the first side's missiles and the defender count is the second side's missile
+        // defense. The targets are the second side's population (mid_tech) and heavy units
+        // (high_techutpu). Index 33 holds the defense loss and index 35 the missile loss.
+        Integer[] firstStrike = resolveBattle(103, secondDistance, firstMissiles, firstMissileTech,
+                secondMissileDefense, secondDefenseTech, secondPopulation, secondHeavyUnits, 0, 0, 0, 0, 0, 0, 0);
+        int secondDefenseLeft = firstStrike[0];
+        int firstMissilesLeft = firstStrike[4];
+        int secondPopulationLoss = firstStrike[12];
+        int secondPopulationLeft = firstStrike[13];
+        int secondHeavyLoss = firstStrike[15];
+        int secondHeavyLeft = firstStrike[16];
+        int secondDefenseLoss = firstStrike[33];
+        int firstMissileLoss = firstStrike[35];
+        firstStrike[37].intValue();
+
+        // The second side strikes back with its own missiles against the first side's original
+        // forces. The first strike changed only the second side's values and the first side's
+        // missiles.
+        Integer[] secondStrike = resolveBattle(103, firstDistance, secondMissiles, secondMissileTech,
+                firstMissileDefense, firstDefenseTech, firstPopulation, firstHeavyUnits, 0, 0, 0, 0, 0, 0, 0);
+        int firstDefenseLeft = secondStrike[0];
+        int secondMissilesLeft = secondStrike[4];
+        int firstPopulationLoss = secondStrike[12];
+        int firstPopulationLeft = secondStrike[13];
+        int firstHeavyLoss = secondStrike[15];
+        int firstHeavyLeft = secondStrike[16];
+        int firstDefenseLoss = secondStrike[33];
+        int secondMissileLoss = secondStrike[35];
+        secondStrike[37].intValue();
+
+        // This is the first side's air strike. Its air units attack, and the second side's missile
+        // defense left after the strike acts as the opposing jets. The distance scales that side's
+        // rating. The second side's remaining heavy units and its support units are the targets.
+        // Index 16 is the heavy loss, 13 the support loss and 19 the first side's air loss.
+        Integer[] firstAirStrike = calculateAirStrike(firstAirUnits, firstAirTech, secondDefenseLeft,
+                secondDefenseTech, secondDistance, secondHeavyLeft, secondSupportUnits);
+        int firstAirLeft = firstAirStrike[4];
+        int secondSupportLoss = firstAirStrike[13];
+        int secondSupportLeft = firstAirStrike[14];
+        int secondHeavyLossAfterAir = secondHeavyLoss + firstAirStrike[16];
+        int secondHeavyRemaining = firstAirStrike[17];
+        int firstAirLoss = firstAirStrike[19];
+        firstAirStrike[21].intValue();
+
+        // Mirror of the strike above. The first side's defense left after the second missile
+        // strike opposes the second side's air units.
+        Integer[] secondAirStrike = calculateAirStrike(secondAirUnits, secondAirTech, firstDefenseLeft,
+                firstDefenseTech, firstDistance, firstHeavyLeft, firstSupportUnits);
+        int secondAirLeft = secondAirStrike[4];
+        int firstSupportLoss = secondAirStrike[13];
+        int firstSupportLeft = secondAirStrike[14];
+        int firstHeavyLossAfterAir = firstHeavyLoss + secondAirStrike[16];
+        int firstHeavyRemaining = secondAirStrike[17];
+        int secondAirLoss = secondAirStrike[19];
+        secondAirStrike[21].intValue();
+
+        // Support clash started by the first side, using the support units left after the air
+        // strikes. Either the second side's remaining population (capacity1) or its reserve
+        // (capacity2) absorbs the support loss, whichever the pool rule picks.
+        Integer[] firstSupportClash = calculateCityAllocation(firstSupportLeft, firstSupportTech,
+                secondSupportLeft, secondSupportTech, secondPopulationLeft, secondReserve);
+        int firstSupportAfterClash = firstSupportClash[0];
+        int secondSupportAfterClash = firstSupportClash[3];
+        int secondPopulationLossAfterClash = secondPopulationLoss + firstSupportClash[12];
+        int secondPopulationRemaining = firstSupportClash[13];
+        int secondSupportLossAfterClash = secondSupportLoss + firstSupportClash[15];
+        int firstSupportLossAfterClash = firstSupportLoss + firstSupportClash[17];
+        firstSupportClash[19].intValue();
+        int secondReserveLeft = firstSupportClash[20];
+
+        // Same clash with the roles swapped, starting from the survivors of the first clash. Index
+        // 0 is now the second side and index 3 the first.
+        Integer[] secondSupportClash = calculateCityAllocation(secondSupportAfterClash, secondSupportTech,
+                firstSupportAfterClash, firstSupportTech, firstPopulationLeft, firstReserve);
+        int secondSupportFinal = secondSupportClash[0];
+        int firstSupportFinal = secondSupportClash[3];
+        int firstPopulationLossAfterClash = firstPopulationLoss + secondSupportClash[12];
+        int firstPopulationRemaining = secondSupportClash[13];
+        int firstSupportTotalLoss = firstSupportLossAfterClash + secondSupportClash[15];
+        int secondSupportTotalLoss = secondSupportLossAfterClash + secondSupportClash[17];
+        secondSupportClash[19].intValue();
+        int firstReserveLeft = secondSupportClash[20];
+
+        // Naval clash started by the first side, with the second side's infantry passed as the
+        // supply target. Indexes 18 and 19 are read as that side's infantry loss and the infantry
+        // left.
+        Integer[] firstNavalClash = calculateInfantryLosses(firstNavalUnits, firstNavalTech, secondNavalUnits,
+                secondNavalTech, secondInfantry);
+        int firstNavalLeft = firstNavalClash[0];
+        int secondNavalLeft = firstNavalClash[3];
+        int firstNavalLoss = firstNavalClash[12];
+        int secondNavalLoss = firstNavalClash[13];
+        int secondInfantryLoss = firstNavalClash[18];
+        int secondInfantryLeft = firstNavalClash[19];
+        firstNavalClash[21].intValue();
+
+        // Roles swapped. This uses the ship counts left after the first naval clash and the first
+        // side's original infantry.
+        Integer[] secondNavalClash = calculateInfantryLosses(secondNavalLeft, secondNavalTech, firstNavalLeft,
+                firstNavalTech, firstInfantry);
+        int secondNavalFinal = secondNavalClash[0];
+        int firstNavalFinal = secondNavalClash[3];
+        int secondNavalTotalLoss = secondNavalLoss + secondNavalClash[12];
+        int firstNavalTotalLoss = firstNavalLoss + secondNavalClash[13];
+        int firstInfantryLoss = secondNavalClash[18];
+        int firstInfantryLeft = secondNavalClash[19];
+        secondNavalClash[21].intValue();
+
+        // Army clash started by the first side: its infantry left after the naval phase against
+        // the other side's infantry, with the second side's population as the target. Index 12 is
+        // the population loss, 15 the second side's infantry loss and 17 the first side's.
+        Integer[] firstArmyClash = calculateArmyClash(firstInfantryLeft, firstArmyTech, secondInfantryLeft,
+                secondArmyTech, secondPopulationRemaining);
+        int firstInfantryAfterClash = firstArmyClash[0];
+        int secondInfantryAfterClash = firstArmyClash[3];
+        int secondPopulationLossAfterArmies = secondPopulationLossAfterClash + firstArmyClash[12];
+        int secondPopulationAfterArmies = firstArmyClash[13];
+        int secondInfantryLossAfterClash = secondInfantryLoss + firstArmyClash[15];
+        int firstInfantryLossAfterClash = firstInfantryLoss + firstArmyClash[17];
+        firstArmyClash[19].intValue();
+
+        // Roles swapped, so the second side attacks the first side's population.
+        Integer[] secondArmyClash = calculateArmyClash(secondInfantryAfterClash, secondArmyTech,
+                firstInfantryAfterClash, firstArmyTech, firstPopulationRemaining);
+        int secondInfantryFinal = secondArmyClash[0];
+        int firstInfantryFinal = secondArmyClash[3];
+        int firstPopulationLossAfterArmies = firstPopulationLossAfterClash + secondArmyClash[12];
+        int firstPopulationAfterArmies = secondArmyClash[13];
+        int firstInfantryTotalLoss = firstInfantryLossAfterClash + secondArmyClash[15];
+        int secondInfantryTotalLoss = secondInfantryLossAfterClash + secondArmyClash[17];
+        secondArmyClash[19].intValue();
+
+        // Final battle. The population left counts as the unit count, with infantry tech as its
+        // multiplier, next to the heavy units left. Indexes 21, 23, 25 and 27 are the losses and
+        // index 29 is the success flag.
+        Integer[] groundBattle = calculateGroundBattle(firstPopulationAfterArmies, firstInfantryTech,
+                secondPopulationAfterArmies, secondInfantryTech, firstHeavyRemaining, firstHeavyTech,
+                secondHeavyRemaining, secondHeavyTech);
+        int firstPopulationFinal = groundBattle[0];
+        int secondPopulationFinal = groundBattle[3];
+        int firstHeavyFinal = groundBattle[6];
+        int secondHeavyFinal = groundBattle[9];
+        int firstPopulationTotalLoss = firstPopulationLossAfterArmies + groundBattle[21];
+        int secondPopulationTotalLoss = secondPopulationLossAfterArmies + groundBattle[23];
+        int firstHeavyTotalLoss = firstHeavyLossAfterAir + groundBattle[25];
+        int secondHeavyTotalLoss = secondHeavyLossAfterAir + groundBattle[27];
+        int groundSuccess = groundBattle[29];
+
+        /* A side without infantry and naval units while the other still has some is defeated */
+        int firstDefeated;
+        int secondDefeated;
+        // A side is defeated when it has neither infantry nor naval units while the other side
+        // still has some. When both are empty, neither side is defeated.
+        if ((firstInfantryFinal <= 0 && firstNavalFinal <= 0 || secondInfantryFinal <= 0 && secondNavalFinal <= 0)
+                && (secondInfantryFinal != 0 || secondNavalFinal != 0 || firstInfantryFinal != 0
+                || firstNavalFinal != 0)) {
+            if (secondInfantryFinal == 0 && secondNavalFinal == 0 && (firstInfantryFinal > 0 || firstNavalFinal > 0)) {
+                firstDefeated = 0;
+                secondDefeated = 1;
+            } else {
+                if ((secondInfantryFinal > 0 || secondNavalFinal > 0) && firstInfantryFinal == 0
+                        && firstNavalFinal == 0) {
+                    firstDefeated = 1;
+                } else {
+                    firstDefeated = 0;
+                }
+                secondDefeated = 0;
+            }
+        } else {
+            firstDefeated = 0;
+            secondDefeated = 0;
+        }
+
+        /* Grades the ground result by the population left and the gap between the losses */
+        int outcomeCode;
+        // This grading applies when the ground battle succeeded and the first side still has
+        // population. Otherwise the else-if chain below grades from the first side's losses.
+        if (groundSuccess == 1 && (firstPopulationFinal > 0 && secondPopulationFinal > 0
+                || firstPopulationFinal > 0 && secondPopulationFinal == 0)) {
+            // In this branch the first side always has population, so a second side at 5000 or
+            // less gives 10.
+            if (firstPopulationFinal <= 0 || secondPopulationFinal <= 5000) {
+                if (firstPopulationFinal > 0 && secondPopulationFinal <= 5000) {
+                    outcomeCode = 10;
+                } else {
+                    outcomeCode = 0;
+                }
+            } else if (firstPopulationTotalLoss >= secondPopulationTotalLoss) {
+                if (firstPopulationTotalLoss >= secondPopulationTotalLoss) {
+                    outcomeCode = 1;
+                } else {
+                    outcomeCode = 0;
+                }
+            } else {
+                // The loss gap is graded in bands: up to 5000 gives 2, 5001 to 10000 gives 3, then
+                // 4 up to 20000, 5 up to 35000, 6 up to 50000, 7 up to 75000, 8 up to 100000 and 9
+                // above that. Example: losses of 12000 and 30000 give a gap of 18000 and grade 4.
+                int lossGap = secondPopulationTotalLoss - firstPopulationTotalLoss;
+                if (lossGap > 0 && lossGap <= 5000 && secondPopulationFinal > 5000) {
+                    outcomeCode = 2;
+                } else if (lossGap <= 5000 || lossGap > 10000 || secondPopulationFinal <= 5000) {
+                    if (lossGap > 10000 && lossGap <= 20000 && secondPopulationFinal > 5000) {
+                        outcomeCode = 4;
+                    } else if (lossGap > 20000 && lossGap <= 35000 && secondPopulationFinal > 5000) {
+                        outcomeCode = 5;
+                    } else if (lossGap > 35000 && lossGap <= 50000 && secondPopulationFinal > 5000) {
+                        outcomeCode = 6;
+                    } else if (lossGap > 50000 && lossGap <= 75000 && secondPopulationFinal > 5000) {
+                        outcomeCode = 7;
+                    } else if (lossGap > 75000 && lossGap <= 100000 && secondPopulationFinal > 5000) {
+                        outcomeCode = 8;
+                    } else {
+                        outcomeCode = 9;
+                    }
+                } else {
+                    outcomeCode = 3;
+                }
+            }
+        } else if (firstPopulationFinal <= 5000 || secondPopulationFinal <= 0) {
+            if (secondPopulationFinal > 0 && firstPopulationFinal <= 5000) {
+                outcomeCode = 10;
+            } else {
+                outcomeCode = 0;
+            }
+        } else if (firstPopulationTotalLoss <= secondPopulationTotalLoss) {
+            if (secondPopulationTotalLoss >= firstPopulationTotalLoss) {
+                outcomeCode = 1;
+            } else {
+                outcomeCode = 0;
+            }
+        } else {
+            // Same bands as above, applied to how much more the first side lost. In this branch
+            // the first side always has more than 5000 and the second side some population.
+            int lossGap = firstPopulationTotalLoss - secondPopulationTotalLoss;
+            if (lossGap > 0 && lossGap <= 5000 && firstPopulationFinal > 5000) {
+                outcomeCode = 2;
+            } else if (lossGap <= 5000 || lossGap > 10000 || firstPopulationFinal <= 5000) {
+                if (lossGap > 10000 && lossGap <= 20000 && firstPopulationFinal > 5000) {
+                    outcomeCode = 4;
+                } else if (lossGap > 20000 && lossGap <= 35000 && firstPopulationFinal > 5000) {
+                    outcomeCode = 5;
+                } else if (lossGap > 35000 && lossGap <= 50000 && firstPopulationFinal > 5000) {
+                    outcomeCode = 6;
+                } else if (lossGap > 50000 && lossGap <= 75000 && firstPopulationFinal > 5000) {
+                    outcomeCode = 7;
+                } else if (lossGap > 75000 && lossGap <= 100000 && firstPopulationFinal > 5000) {
+                    outcomeCode = 8;
+                } else {
+                    outcomeCode = 9;
+                }
+            } else {
+                outcomeCode = 3;
+            }
+        }
+
+        // The order is the loss pairs (first side, then second), the two defeat flags, the first
+        // side's remaining forces, the second side's, the ground success, the grade and the two
+        // reserves.
+        return new Integer[]{firstPopulationTotalLoss, secondPopulationTotalLoss, firstHeavyTotalLoss,
+                secondHeavyTotalLoss, firstMissileLoss, secondMissileLoss, firstDefenseLoss, secondDefenseLoss,
+                firstNavalTotalLoss, secondNavalTotalLoss, firstInfantryTotalLoss, secondInfantryTotalLoss,
+                firstSupportTotalLoss, secondSupportTotalLoss, firstAirLoss, secondAirLoss, firstDefeated,
+                secondDefeated, firstPopulationFinal, firstHeavyFinal, firstMissilesLeft, firstDefenseLeft,
+                firstNavalFinal, firstInfantryFinal, firstSupportFinal, firstAirLeft, secondPopulationFinal,
+                secondHeavyFinal, secondMissilesLeft, secondDefenseLeft, secondNavalFinal, secondInfantryFinal,
+                secondSupportFinal, secondAirLeft, groundSuccess, outcomeCode, firstReserveLeft, secondReserveLeft};
+    }
+
+    /**
+     * Battle between units plus heavy units on each side, with heavy units weighing 13 times their
+     * tech. Survivors are at indexes 0, 3, 6 and 9, the losses at 21, 23, 25 and 27, and success
+     * is last.
+     */
+    private static Integer[] calculateGroundBattle(int firstUnits, int firstTech, int secondUnits, int secondTech,
+                                                   int firstHeavy, int firstHeavyTech, int secondHeavy,
+                                                   int secondHeavyTech) {
+        int firstPower;
+        if (firstUnits > 0) {
+            firstPower = firstUnits * firstTech;
+        } else {
+            firstPower = 0;
+        }
+        int secondPower;
+        if (secondUnits > 0) {
+            secondPower = secondUnits * secondTech;
+        } else {
+            secondPower = 0;
+        }
+        /* Heavy units weigh 13 times as much */
+        int firstHeavyPower;
+        if (firstHeavy > 0) {
+            // 100 heavy units at tech 2 add 2600, as much as 2600 units at tech 1.
+            firstHeavyPower = firstHeavy * firstHeavyTech * 13;
+        } else {
+            firstHeavyPower = 0;
+        }
+        int secondHeavyPower;
+        if (secondHeavy > 0) {
+            secondHeavyPower = secondHeavy * secondHeavyTech * 13;
+        } else {
+            secondHeavyPower = 0;
+        }
+
+        /* Oversized or overflowed totals are capped */
+        int firstTotal = firstPower + firstHeavyPower;
+        // Both totals are held at 1272000000. A sum that wrapped past the int range turns negative
+        // and is caught by the < 0 test. Example: 1500000000 + 1000000000 wraps negative and
+        // becomes 1272000000.
+        int secondTotal = 1272000000;
+        if (firstTotal > 1272000000 || firstTotal < 0) {
+            firstTotal = 1272000000;
+        }
+        int secondSum = secondPower + secondHeavyPower;
+        if (secondSum <= 1272000000 && secondSum >= 0) {
+            secondTotal = secondSum;
+        }
+
+        int ratio;
+        int firstMaxLoss;
+        int firstHeavyMaxLoss;
+        int secondMaxLoss;
+        int secondHeavyMaxLoss;
+        int successChance;
+        if (firstTotal > 0 && secondTotal > 0) {
+            if (firstTotal > secondTotal) {
+                // Integer ratio. Equal totals fall into the else side with ratio 1.
+                ratio = firstTotal / secondTotal;
+                if (ratio <= 1) {
+                    firstMaxLoss = firstUnits > 5 ? firstUnits / 5 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 5 ? firstHeavy / 5 : firstHeavy;
+                    secondMaxLoss = secondUnits > 4 ? secondUnits / 4 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 4 ? secondHeavy / 4 : secondHeavy;
+                    successChance = 40;
+                } else if (ratio == 2) {
+                    firstMaxLoss = firstUnits > 9 ? firstUnits / 9 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 9 ? firstHeavy / 9 : firstHeavy;
+                    secondMaxLoss = secondUnits > 3 ? secondUnits / 3 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 3 ? secondHeavy / 3 : secondHeavy;
+                    successChance = 60;
+                } else if (ratio > 2 && ratio <= 4) {
+                    // From here on, the stronger side's caps use larger divisors and drop to 0 for
+                    // small forces: 30 units or fewer lose nothing.
+                    firstMaxLoss = firstUnits > 30 ? firstUnits / 30 : 0;
+                    firstHeavyMaxLoss = firstHeavy > 30 ? firstHeavy / 30 : 0;
+                    secondMaxLoss = secondUnits > 2 ? secondUnits / 2 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 2 ? secondHeavy / 2 : secondHeavy;
+                    successChance = 80;
+                } else if (ratio > 4 && ratio <= 10) {
+                    firstMaxLoss = firstUnits > 125 ? firstUnits / 125 : 0;
+                    firstHeavyMaxLoss = firstHeavy > 125 ? firstHeavy / 125 : 0;
+                    // The weaker side's cap is its whole force.
+                    secondMaxLoss = secondUnits;
+                    secondHeavyMaxLoss = secondHeavy;
+                    successChance = 100;
+                } else if (ratio > 10) {
+                    firstMaxLoss = firstUnits > 250 ? firstUnits / 250 : 0;
+                    firstHeavyMaxLoss = firstHeavy > 250 ? firstHeavy / 250 : 0;
+                    secondMaxLoss = secondUnits;
+                    secondHeavyMaxLoss = secondHeavy;
+                    successChance = 100;
+                } else {
+                    firstMaxLoss = 0;
+                    firstHeavyMaxLoss = 0;
+                    secondMaxLoss = 0;
+                    secondHeavyMaxLoss = 0;
+                    successChance = 0;
+                }
+            } else {
+                ratio = secondTotal / firstTotal;
+                if (ratio <= 1) {
+                    firstMaxLoss = firstUnits > 4 ? firstUnits / 4 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 4 ? firstHeavy / 4 : firstHeavy;
+                    secondMaxLoss = secondUnits > 5 ? secondUnits / 5 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 5 ? secondHeavy / 5 : secondHeavy;
+                    successChance = 35;
+                } else if (ratio == 2) {
+                    firstMaxLoss = firstUnits > 3 ? firstUnits / 3 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 3 ? firstHeavy / 3 : firstHeavy;
+                    secondMaxLoss = secondUnits > 11 ? secondUnits / 11 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 11 ? secondHeavy / 11 : secondHeavy;
+                    successChance = 15;
+                } else if (ratio <= 2 || ratio > 4) {
+                    if (ratio > 4 && ratio <= 10) {
+                        secondMaxLoss = secondUnits > 125 ? secondUnits / 125 : 0;
+                        secondHeavyMaxLoss = secondHeavy > 125 ? secondHeavy / 125 : 0;
+                        firstMaxLoss = firstUnits;
+                        firstHeavyMaxLoss = firstHeavy;
+                        successChance = 0;
+                    } else if (ratio > 10) {
+                        secondMaxLoss = secondUnits > 500 ? secondUnits / 500 : 0;
+                        secondHeavyMaxLoss = secondHeavy > 500 ? secondHeavy / 500 : 0;
+                        firstMaxLoss = firstUnits;
+                        firstHeavyMaxLoss = firstHeavy;
+                        successChance = 0;
+                    } else {
+                        firstMaxLoss = 0;
+                        firstHeavyMaxLoss = 0;
+                        secondMaxLoss = 0;
+                        secondHeavyMaxLoss = 0;
+                        successChance = 0;
+                    }
+                } else {
+                    firstMaxLoss = firstUnits > 2 ? firstUnits / 2 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 2 ? firstHeavy / 2 : firstHeavy;
+                    secondMaxLoss = secondUnits > 35 ? secondUnits / 35 : 0;
+                    secondHeavyMaxLoss = secondHeavy > 35 ? secondHeavy / 35 : 0;
+                    successChance = 0;
+                }
+            }
+        } else if (firstTotal > 0 && secondTotal == 0) {
+            ratio = 0;
+            firstMaxLoss = 0;
+            firstHeavyMaxLoss = 0;
+            secondMaxLoss = 0;
+            secondHeavyMaxLoss = 0;
+            successChance = 100;
+        } else {
+            ratio = 0;
+            firstMaxLoss = 0;
+            firstHeavyMaxLoss = 0;
+            secondMaxLoss = 0;
+            secondHeavyMaxLoss = 0;
+            successChance = 0;
+        }
+
+        int firstLoss;
+        int firstLossRoll;
+        // Caps of 0 or 1 skip the roll. The raw roll is kept apart from the loss actually applied.
+        if (firstMaxLoss > 1) {
+            firstLossRoll = GameUtils.randomInt(firstMaxLoss, 1);
+            firstLoss = firstLossRoll;
+            if (firstUnits > firstLossRoll) {
+                firstUnits -= firstLossRoll;
+            } else {
+                firstLoss = firstUnits;
+                firstUnits = 0;
+            }
+        } else {
+            firstLossRoll = 0;
+            firstLoss = 0;
+        }
+
+        int secondLoss;
+        int secondLossRoll;
+        if (secondMaxLoss > 1) {
+            secondLossRoll = GameUtils.randomInt(secondMaxLoss, 1);
+            secondLoss = secondLossRoll;
+            if (secondUnits > secondLossRoll) {
+                secondUnits -= secondLossRoll;
+            } else {
+                secondLoss = secondUnits;
+                secondUnits = 0;
+            }
+        } else {
+            secondLossRoll = 0;
+            secondLoss = 0;
+        }
+
+        int firstHeavyLoss;
+        int firstHeavyLossRoll;
+        if (firstHeavyMaxLoss > 1) {
+            firstHeavyLossRoll = GameUtils.randomInt(firstHeavyMaxLoss, 1);
+            firstHeavyLoss = firstHeavyLossRoll;
+            if (firstHeavy > firstHeavyLossRoll) {
+                firstHeavy -= firstHeavyLossRoll;
+            } else {
+                firstHeavyLoss = firstHeavy;
+                firstHeavy = 0;
+            }
+        } else {
+            firstHeavyLossRoll = 0;
+            firstHeavyLoss = 0;
+        }
+
+        int secondHeavyLoss;
+        int secondHeavyLossRoll;
+        if (secondHeavyMaxLoss > 1) {
+            secondHeavyLossRoll = GameUtils.randomInt(secondHeavyMaxLoss, 1);
+            secondHeavyLoss = secondHeavyLossRoll;
+            if (secondHeavy > secondHeavyLossRoll) {
+                secondHeavy -= secondHeavyLossRoll;
+            } else {
+                secondHeavyLoss = secondHeavy;
+                secondHeavy = 0;
+            }
+        } else {
+            secondHeavyLossRoll = 0;
+            secondHeavyLoss = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+        return new Integer[]{firstUnits, firstTech, firstPower, secondUnits, secondTech, secondPower, firstHeavy,
+                firstHeavyTech, firstHeavyPower, secondHeavy, secondHeavyTech, secondHeavyPower, ratio, firstTotal,
+                secondTotal, successChance, firstMaxLoss, firstHeavyMaxLoss, secondMaxLoss, secondHeavyMaxLoss,
+                firstLossRoll, firstLoss, secondLossRoll, secondLoss, firstHeavyLossRoll, firstHeavyLoss,
+                secondHeavyLossRoll, secondHeavyLoss, roll, success};
+    }
+
+    /**
+     * Clash between two infantry forces with a population target. calculateCampaignOutcome reads
+     * indexes 0, 3, 12, 13, 15, 17 and 19.
+     */
+    static Integer[] calculateArmyClash(int firstUnits, int firstTech, int secondUnits, int secondTech,
+                                        int targetPopulation) {
+        int firstPower;
+        if (firstUnits > 0) {
+            firstPower = Math.round(firstUnits * firstTech);
+        } else {
+            firstPower = 0;
+        }
+        int secondPower;
+        if (secondUnits > 0) {
+            secondPower = Math.round(secondUnits * secondTech);
+        } else {
+            secondPower = 0;
+        }
+
+        int ratio;
+        int firstMaxLoss;
+        int secondMaxLoss;
+        int successChance;
+        int maxPopulationLoss;
+        if (firstPower > 0 && secondPower > 0) {
+            if (firstPower > secondPower) {
+                ratio = firstPower / secondPower;
+                if (ratio <= 1) {
+                    firstMaxLoss = firstUnits > 4 ? firstUnits / 3 : firstUnits;
+                    secondMaxLoss = secondUnits > 4 ? secondUnits / 4 : secondUnits;
+                    maxPopulationLoss = targetPopulation > 5 ? targetPopulation / 5 : targetPopulation;
+                    successChance = 40;
+                } else if (ratio == 2) {
+                    firstMaxLoss = firstUnits > 7 ? firstUnits / 7 : firstUnits;
+                    secondMaxLoss = secondUnits > 4 ? secondUnits / 4 : secondUnits;
+                    maxPopulationLoss = targetPopulation > 4 ? targetPopulation / 4 : targetPopulation;
+                    successChance = 75;
+                } else if (ratio > 2) {
+                    firstMaxLoss = firstUnits > 15 ? firstUnits / 15 : 0;
+                    secondMaxLoss = secondUnits > 3 ? secondUnits / 3 : secondUnits;
+                    maxPopulationLoss = targetPopulation > 3 ? targetPopulation / 3 : targetPopulation;
+                    successChance = 100;
+                } else {
+                    secondMaxLoss = 0;
+                    maxPopulationLoss = 0;
+                    firstMaxLoss = 0;
+                    successChance = 0;
+                }
+            } else {
+                ratio = secondPower / firstPower;
+                if (ratio <= 1) {
+                    firstMaxLoss = firstUnits > 3 ? firstUnits / 3 : firstUnits;
+                    secondMaxLoss = secondUnits > 5 ? secondUnits / 5 : secondUnits;
+                    maxPopulationLoss = targetPopulation > 9 ? targetPopulation / 9 : targetPopulation;
+                    successChance = 55;
+                } else if (ratio == 2) {
+                    firstMaxLoss = firstUnits > 4 ? firstUnits / 4 : firstUnits;
+                    secondMaxLoss = secondUnits > 10 ? secondUnits / 10 : 0;
+                    maxPopulationLoss = targetPopulation > 15 ? targetPopulation / 15 : targetPopulation;
+                    successChance = 20;
+                } else {
+                    if (ratio > 2) {
+                        firstMaxLoss = firstUnits;
+                        secondMaxLoss = 0;
+                        maxPopulationLoss = 0;
+                    } else {
+                        secondMaxLoss = 0;
+                        maxPopulationLoss = 0;
+                        firstMaxLoss = 0;
+                    }
+                    successChance = 0;
+                }
+            }
+        } else if (firstPower <= 0 || secondPower != 0) {
+            secondMaxLoss = 0;
+            maxPopulationLoss = 0;
+            firstMaxLoss = 0;
+            ratio = 0;
+            successChance = 0;
+        } else {
+            // When only the first side has strength, the cap is half the population above 20, and
+            // otherwise all of it.
+            maxPopulationLoss = targetPopulation > 20 ? targetPopulation / 2 : targetPopulation;
+            secondMaxLoss = 0;
+            firstMaxLoss = 0;
+            ratio = 0;
+            successChance = 100;
+        }
+
+        int populationRoll;
+        int remainingPopulation;
+        int populationLoss;
+        if (maxPopulationLoss > 1) {
+            // The population loss is held to 50 times the first side's strength, so strength 40
+            // limits it to 2000.
+            if (firstPower > 0) {
+                int populationLimit = firstPower * 50;
+                if (populationLimit <= maxPopulationLoss) {
+                    maxPopulationLoss = populationLimit;
+                }
+            }
+            populationRoll = GameUtils.randomInt(maxPopulationLoss, 1);
+            if (targetPopulation > populationRoll) {
+                remainingPopulation = targetPopulation - populationRoll;
+                populationLoss = populationRoll;
+            } else {
+                remainingPopulation = 0;
+                populationLoss = targetPopulation;
+            }
+        } else {
+            populationRoll = 0;
+            remainingPopulation = targetPopulation;
+            populationLoss = 0;
+        }
+
+        int secondLoss;
+        int secondLossRoll;
+        // Unlike the ground battles, a cap of exactly 1 here still costs one unit.
+        if (secondMaxLoss > 0) {
+            if (secondMaxLoss > 1) {
+                secondLoss = GameUtils.randomInt(secondMaxLoss, 1);
+            } else {
+                secondLoss = 1;
+            }
+            if (secondUnits > secondLoss) {
+                secondUnits -= secondLoss;
+                secondLossRoll = secondLoss;
+            } else {
+                secondLossRoll = secondLoss;
+                secondLoss = secondUnits;
+                secondUnits = 0;
+            }
+        } else {
+            secondLoss = 0;
+            secondLossRoll = 0;
+        }
+
+        int firstLoss;
+        int firstLossRoll;
+        if (firstMaxLoss > 0) {
+            if (firstMaxLoss > 1) {
+                firstLoss = GameUtils.randomInt(firstMaxLoss, 1);
+            } else {
+                firstLoss = 1;
+            }
+            if (firstUnits > firstLoss) {
+                firstUnits -= firstLoss;
+                firstLossRoll = firstLoss;
+            } else {
+                firstLossRoll = firstLoss;
+                firstLoss = firstUnits;
+                firstUnits = 0;
+            }
+        } else {
+            firstLoss = 0;
+            firstLossRoll = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+        /* A success that hit no population counts as a failure */
+        int result = success != 0 && populationLoss == 0 ? 0 : success;
+        return new Integer[]{firstUnits, firstTech, firstPower, secondUnits, secondTech, secondPower, ratio,
+                successChance, firstMaxLoss, secondMaxLoss, maxPopulationLoss, populationRoll, populationLoss,
+                remainingPopulation, secondLossRoll, secondLoss, firstLossRoll, firstLoss, roll, result};
+    }
+
+    /**
+     * Battle over defenderPopulation. A success moves part of it into controlledPopulation, and a
+     * failure moves part of controlledPopulation back. Index 0 holds the attackers left, 3 the
+     * defenders left, 4 the controlled population, 12 the captured amount and 13 the recaptured
+     * amount.
+     */
+    static Integer[] calculateMassBattle(int attackers, int attackerTech, int defenderPopulation,
+                                         int controlledPopulation) {
+        /* At most 20000 units per side count */
+        int defenderCap = 20000;
+        int attackerPower;
+        int attackerCap;
+        // Only the first 20000 attackers count, both for power and as the base of the losses.
+        if (attackers >= 20000) {
+            attackerPower = attackerTech * 20000;
+            attackerCap = 20000;
+        } else {
+            attackerPower = attackers * attackerTech;
+            attackerCap = attackers;
+        }
+
+        int techPenalty = GameUtils.randomInt(15, 1);
+        // For attacker tech above 15, defender tech is the attacker tech minus a roll bounded by
+        // 15; otherwise it is 1. The check below keeps it at 1 or more.
+        int defenderTech;
+        if (attackerTech > 15) {
+            defenderTech = attackerTech - techPenalty;
+        } else if (attackerTech > 2) {
+            defenderTech = -2;
+        } else {
+            defenderTech = 1;
+        }
+        if (defenderTech <= 0) {
+            defenderTech = 1;
+        }
+
+        int defenderPower;
+        // Defenders beyond 20000 likewise count as 20000.
+        if (defenderPopulation >= 20000) {
+            defenderPower = defenderTech * 20000;
+        } else {
+            defenderPower = defenderPopulation * defenderTech;
+            defenderCap = defenderPopulation;
+        }
+
+        int ratio;
+        int defenderLossPercent;
+        int attackerLossPercent;
+        int successChance;
+        if (attackerPower > 0 && defenderPower > 0) {
+            if (attackerPower > defenderPower) {
+                ratio = attackerPower / defenderPower;
+                if (ratio <= 1) {
+                    defenderLossPercent = 25;
+                    attackerLossPercent = 30;
+                    successChance = 40;
+                } else if (ratio == 2) {
+                    attackerLossPercent = 20;
+                    defenderLossPercent = 40;
+                    successChance = 75;
+                } else if (ratio != 3 && ratio != 4) {
+                    if (ratio <= 4) {
+                        attackerLossPercent = 0;
+                        defenderLossPercent = 0;
+                        successChance = 0;
+                    } else {
+                        attackerLossPercent = 2;
+                        defenderLossPercent = 50;
+                        successChance = 100;
+                    }
+                } else {
+                    attackerLossPercent = 5;
+                    defenderLossPercent = 50;
+                    successChance = 100;
+                }
+            } else {
+                ratio = defenderPower / attackerPower;
+                if (ratio <= 1) {
+                    attackerLossPercent = 35;
+                    defenderLossPercent = 15;
+                    successChance = 30;
+                } else if (ratio == 2) {
+                    attackerLossPercent = 45;
+                    defenderLossPercent = 7;
+                    successChance = 10;
+                } else {
+                    if (ratio == 3 || ratio == 4) {
+                        attackerLossPercent = 50;
+                        defenderLossPercent = 5;
+                    } else if (ratio > 4) {
+                        attackerLossPercent = 50;
+                        defenderLossPercent = 2;
+                    } else {
+                        attackerLossPercent = 0;
+                        defenderLossPercent = 0;
+                    }
+                    successChance = 0;
+                }
+            }
+        } else if (attackerPower <= 0 || defenderPower > 0) {
+            attackerLossPercent = 0;
+            ratio = 0;
+            defenderLossPercent = 0;
+            successChance = 0;
+        } else {
+            attackerLossPercent = 0;
+            ratio = 0;
+            defenderLossPercent = 0;
+            successChance = 100;
+        }
+
+        int attackerLoss;
+        if (attackerLossPercent > 1) {
+            int lossPercent = GameUtils.randomInt(attackerLossPercent, 1);
+            // The cap is divided by 100 before the percentage is applied. For example, 15000
+            // attackers at 7 percent lose 150 * 7 = 1050, and fewer than 100 attackers lose none.
+            attackerLoss = attackerCap / 100 * lossPercent;
+            if (attackers > attackerLoss) {
+                attackers -= attackerLoss;
+            } else {
+                attackerLoss = attackers;
+                attackers = 0;
+            }
+        } else {
+            attackerLoss = 0;
+        }
+
+        int defenderLoss;
+        if (defenderLossPercent > 1) {
+            int lossPercent = GameUtils.randomInt(defenderLossPercent, 1);
+            // Same rule for the defenders, based on defenderCap.
+            defenderLoss = defenderCap / 100 * lossPercent;
+            if (defenderPopulation > defenderLoss) {
+                defenderPopulation -= defenderLoss;
+            } else {
+                defenderLoss = defenderPopulation;
+                defenderPopulation = 0;
+            }
+        } else {
+            defenderLoss = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+
+        /* On success part of the defenders is captured, otherwise part of the controlled population is lost;
+           afterwards defenderPopulation holds the captured amount */
+        int controlledAfter;
+        int recaptured;
+        int remainingDefenders;
+        if (success != 0) {
+            int captureRoll = GameUtils.randomInt(2500000, 1);
+            // captureRoll is drawn with bound 2500000. A roll at or above the defenders left
+            // captures all of them.
+            if (captureRoll >= defenderPopulation) {
+                controlledAfter = controlledPopulation + defenderPopulation;
+                recaptured = 0;
+                remainingDefenders = 0;
+            } else {
+                remainingDefenders = defenderPopulation - captureRoll;
+                controlledAfter = controlledPopulation + captureRoll;
+                defenderPopulation = captureRoll;
+                recaptured = 0;
+            }
+        } else {
+            // On failure, an amount drawn with bound 100000 goes back from the controlled
+            // population to the defenders. All of it goes back when the controlled population is
+            // no larger.
+            recaptured = GameUtils.randomInt(100000, 1);
+            if (recaptured >= controlledPopulation) {
+                remainingDefenders = defenderPopulation + controlledPopulation;
+                recaptured = controlledPopulation;
+                controlledAfter = 0;
+            } else {
+                remainingDefenders = defenderPopulation + recaptured;
+                controlledAfter = controlledPopulation - recaptured;
+            }
+            defenderPopulation = 0;
+        }
+        return new Integer[]{attackers, attackerPower, attackerTech, remainingDefenders, controlledAfter,
+                defenderPower, ratio, successChance, attackerCap, defenderCap, techPenalty, defenderTech,
+                defenderPopulation, recaptured, attackerLossPercent, defenderLossPercent, attackerLoss, defenderLoss,
+                roll, success};
+    }
+
+    /**
+     * Works like calculateGroundBattle, but units weigh 2, heavy units weigh 3, and the first side
+     * counts at a quarter. Index 27 is always 0, and index 28 is 1 when a success leaves the
+     * second side with nothing.
+     */
+    public static Integer[] calculateFullScaleBattle(int firstUnits, int firstTech, int secondUnits, int secondTech,
+                                                     int firstHeavy, int firstHeavyTech, int secondHeavy,
+                                                     int secondHeavyTech) {
+        int firstPower;
+        if (firstUnits > 0) {
+            firstPower = firstUnits * firstTech * 2;
+        } else {
+            firstPower = 0;
+        }
+        int secondPower;
+        if (secondUnits > 0) {
+            secondPower = secondUnits * secondTech * 2;
+        } else {
+            secondPower = 0;
+        }
+        int firstHeavyPower;
+        if (firstHeavy > 0) {
+            firstHeavyPower = firstHeavy * firstHeavyTech * 3;
+        } else {
+            firstHeavyPower = 0;
+        }
+        int secondHeavyPower;
+        if (secondHeavy > 0) {
+            secondHeavyPower = secondHeavy * secondHeavyTech * 3;
+        } else {
+            secondHeavyPower = 0;
+        }
+
+        /* Only a quarter of the first side's strength counts */
+        double firstSum = firstPower + firstHeavyPower;
+        // Example: 100 units at tech 5 give 1000 and 20 heavy units at tech 10 give 600, so the
+        // total of 1600 counts as 400.
+        double firstTotal = Math.round(firstSum * 0.25);
+        double secondTotal = secondPower + secondHeavyPower;
+
+        int firstMaxLoss;
+        int firstHeavyMaxLoss;
+        int secondMaxLoss;
+        int secondHeavyMaxLoss;
+        int successChance;
+        if (firstTotal > 0.0 && secondTotal > 0.0) {
+            if (firstTotal <= secondTotal) {
+                // The double ratio is truncated, so 399 against 1000 gives 2.
+                int ratio = (int) (secondTotal / firstTotal);
+                if (ratio <= 1) {
+                    firstMaxLoss = firstUnits > 4 ? firstUnits / 4 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 4 ? firstHeavy / 4 : firstHeavy;
+                    secondMaxLoss = secondUnits > 5 ? secondUnits / 5 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 5 ? secondHeavy / 5 : secondHeavy;
+                    successChance = 35;
+                } else if (ratio == 2) {
+                    firstMaxLoss = firstUnits > 3 ? firstUnits / 3 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 3 ? firstHeavy / 3 : firstHeavy;
+                    secondMaxLoss = secondUnits > 11 ? secondUnits / 15 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy <= 11 ? secondHeavy : secondHeavy / 15;
+                    successChance = 15;
+                } else if (ratio > 2 && ratio <= 4) {
+                    firstMaxLoss = firstUnits > 2 ? firstUnits / 2 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 2 ? firstHeavy / 2 : firstHeavy;
+                    secondMaxLoss = secondUnits > 35 ? secondUnits / 35 : 0;
+                    secondHeavyMaxLoss = secondHeavy <= 35 ? 0 : secondHeavy / 35;
+                    successChance = 0;
+                } else if (ratio > 4 && ratio <= 10) {
+                    firstMaxLoss = firstUnits;
+                    firstHeavyMaxLoss = firstHeavy;
+                    secondMaxLoss = secondUnits > 125 ? secondUnits / 125 : 0;
+                    secondHeavyMaxLoss = secondHeavy > 125 ? secondHeavy / 125 : 0;
+                    successChance = 0;
+                } else if (ratio > 10) {
+                    firstMaxLoss = firstUnits;
+                    firstHeavyMaxLoss = firstHeavy;
+                    secondMaxLoss = secondUnits > 500 ? secondUnits / 500 : 0;
+                    secondHeavyMaxLoss = secondHeavy > 500 ? secondHeavy / 500 : 0;
+                    successChance = 0;
+                } else {
+                    firstMaxLoss = 0;
+                    firstHeavyMaxLoss = 0;
+                    secondMaxLoss = 0;
+                    secondHeavyMaxLoss = 0;
+                    successChance = 0;
+                }
+            } else {
+                int ratio = (int) (firstTotal / secondTotal);
+                if (ratio <= 1) {
+                    firstMaxLoss = firstUnits > 5 ? firstUnits / 5 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 5 ? firstHeavy / 5 : firstHeavy;
+                    secondMaxLoss = secondUnits > 4 ? secondUnits / 4 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 4 ? secondHeavy / 4 : secondHeavy;
+                    successChance = 40;
+                } else if (ratio == 2) {
+                    firstMaxLoss = firstUnits > 9 ? firstUnits / 15 : firstUnits;
+                    firstHeavyMaxLoss = firstHeavy > 9 ? firstHeavy / 15 : firstHeavy;
+                    secondMaxLoss = secondUnits > 3 ? secondUnits / 3 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 3 ? secondHeavy / 3 : secondHeavy;
+                    successChance = 60;
+                } else if (ratio > 2 && ratio <= 4) {
+                    firstMaxLoss = firstUnits > 30 ? firstUnits / 35 : 0;
+                    firstHeavyMaxLoss = firstHeavy > 30 ? firstHeavy / 35 : 0;
+                    secondMaxLoss = secondUnits > 2 ? secondUnits / 2 : secondUnits;
+                    secondHeavyMaxLoss = secondHeavy > 2 ? secondHeavy / 2 : secondHeavy;
+                    successChance = 80;
+                } else if (ratio > 4 && ratio <= 10) {
+                    firstMaxLoss = firstUnits > 125 ? firstUnits / 125 : 0;
+                    firstHeavyMaxLoss = firstHeavy > 125 ? firstHeavy / 125 : 0;
+                    secondMaxLoss = secondUnits;
+                    secondHeavyMaxLoss = secondHeavy;
+                    successChance = 100;
+                } else if (ratio > 10) {
+                    firstMaxLoss = firstUnits > 250 ? firstUnits / 250 : 0;
+                    firstHeavyMaxLoss = firstHeavy > 250 ? firstHeavy / 250 : 0;
+                    secondMaxLoss = secondUnits;
+                    secondHeavyMaxLoss = secondHeavy;
+                    successChance = 100;
+                } else {
+                    firstMaxLoss = 0;
+                    firstHeavyMaxLoss = 0;
+                    secondMaxLoss = 0;
+                    secondHeavyMaxLoss = 0;
+                    successChance = 0;
+                }
+            }
+        } else if (firstTotal > 0.0 && secondTotal == 0.0) {
+            secondHeavyMaxLoss = 0;
+            firstMaxLoss = 0;
+            firstHeavyMaxLoss = 0;
+            secondMaxLoss = 0;
+            successChance = 100;
+        } else {
+            secondHeavyMaxLoss = 0;
+            firstMaxLoss = 0;
+            firstHeavyMaxLoss = 0;
+            secondMaxLoss = 0;
+            successChance = 0;
+        }
+
+        int firstLossRoll;
+        int firstLoss;
+        if (firstMaxLoss > 1) {
+            firstLossRoll = GameUtils.randomInt(firstMaxLoss, 1);
+            firstLoss = firstLossRoll;
+            if (firstUnits > firstLossRoll) {
+                firstUnits -= firstLossRoll;
+            } else {
+                firstLoss = firstUnits;
+                firstUnits = 0;
+            }
+        } else {
+            firstLossRoll = 0;
+            firstLoss = 0;
+        }
+
+        int secondLossRoll;
+        int secondLoss;
+        if (secondMaxLoss > 1) {
+            secondLossRoll = GameUtils.randomInt(secondMaxLoss, 1);
+            secondLoss = secondLossRoll;
+            if (secondUnits > secondLossRoll) {
+                secondUnits -= secondLossRoll;
+            } else {
+                secondLoss = secondUnits;
+                secondUnits = 0;
+            }
+        } else {
+            secondLossRoll = 0;
+            secondLoss = 0;
+        }
+
+        int firstHeavyLoss;
+        int firstHeavyLossRoll;
+        if (firstHeavyMaxLoss > 1) {
+            firstHeavyLossRoll = GameUtils.randomInt(firstHeavyMaxLoss, 1);
+            firstHeavyLoss = firstHeavyLossRoll;
+            if (firstHeavy > firstHeavyLossRoll) {
+                firstHeavy -= firstHeavyLossRoll;
+            } else {
+                firstHeavyLoss = firstHeavy;
+                firstHeavy = 0;
+            }
+        } else {
+            firstHeavyLossRoll = 0;
+            firstHeavyLoss = 0;
+        }
+
+        int secondHeavyLoss;
+        int secondHeavyLossRoll;
+        if (secondHeavyMaxLoss > 1) {
+            secondHeavyLossRoll = GameUtils.randomInt(secondHeavyMaxLoss, 1);
+            secondHeavyLoss = secondHeavyLossRoll;
+            if (secondHeavy > secondHeavyLossRoll) {
+                secondHeavy -= secondHeavyLossRoll;
+            } else {
+                secondHeavyLoss = secondHeavy;
+                secondHeavy = 0;
+            }
+        } else {
+            secondHeavyLossRoll = 0;
+            secondHeavyLoss = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success;
+        int secondWipedOut;
+        // Success needs only the roll. The wiped-out flag also needs the first side to keep
+        // something and the second side to have nothing left.
+        if (roll <= successChance) {
+            if ((firstUnits > 0 || firstHeavy > 0) && secondUnits == 0 && secondHeavy == 0) {
+                success = 1;
+                secondWipedOut = 1;
+            } else {
+                success = 1;
+                secondWipedOut = 0;
+            }
+        } else {
+            success = 0;
+            secondWipedOut = 0;
+        }
+        return new Integer[]{firstUnits, firstTech, firstPower, secondUnits, secondTech, secondPower, firstHeavy,
+                firstHeavyTech, firstHeavyPower, secondHeavy, secondHeavyTech, secondHeavyPower, successChance,
+                firstMaxLoss, firstHeavyMaxLoss, secondMaxLoss, secondHeavyMaxLoss, firstLossRoll, firstLoss,
+                secondLossRoll, secondLoss, firstHeavyLossRoll, firstHeavyLoss, secondHeavyLossRoll,
+                secondHeavyLoss, roll, success, 0, secondWipedOut};
+    }
+
+    /**
+     * Air strike in which soviet_jets attack against turkey_jets, whose rating is divided by the
+     * distance factor from current_epoch. soviet_air and turkey_air take the secondary losses.
+     * calculateCampaignOutcome reads indexes 4, 13, 14, 16, 17, 19 and 21.
+     */
+    static Integer[] calculateAirStrike(int soviet_jets, int soviet_jet_power, int turkey_jets, int turkey_jet_power,
+                                        int current_epoch, int turkey_air, int soviet_air) {
+        /* The defending rating is divided by a distance factor */
+        float distanceScale = current_epoch / 1000;
+        int turkeyRating;
+        if (turkey_jets > 0) {
+            // distanceScale comes from int division before the float conversion, so 2500 gives
+            // 2.0.
+            double distancePenalty = Math.pow(distanceScale, GameRates.defaultRate);
+            double rawRating = turkey_jets * turkey_jet_power;
+            turkeyRating = Math.round((int) (rawRating / distancePenalty));
+        } else {
+            turkeyRating = 0;
+        }
+
+        int sovietRating;
+        if (soviet_jets > 0) {
+            sovietRating = Math.round(soviet_jets * soviet_jet_power);
+        } else {
+            sovietRating = 0;
+        }
+
+        int multiplier;
+        int sovietMaxLoss;
+        int sovietAirMaxLoss;
+        int turkeyAirMaxLoss;
+        int successChance;
+        if (sovietRating > 0 && turkeyRating > 0) {
+            if (sovietRating > turkeyRating) {
+                // Integer ratio. Equal ratings fall into the else side with multiplier 1.
+                multiplier = sovietRating / turkeyRating;
+                if (multiplier <= 1) {
+                    sovietMaxLoss = soviet_jets > 4 ? soviet_jets / 4 : soviet_jets;
+                    sovietAirMaxLoss = soviet_air > 9 ? soviet_air / 9 : soviet_air;
+                    turkeyAirMaxLoss = turkey_air > 9 ? turkey_air / 9 : turkey_air;
+                    successChance = 50;
+                } else if (multiplier == 2) {
+                    sovietMaxLoss = soviet_jets > 12 ? soviet_jets / 12 : soviet_jets;
+                    sovietAirMaxLoss = soviet_air > 8 ? soviet_air / 8 : soviet_air;
+                    turkeyAirMaxLoss = turkey_air > 8 ? turkey_air / 8 : turkey_air;
+                    successChance = 75;
+                } else if (multiplier <= 2 && multiplier > 4) {
+                    if (multiplier <= 4) {
+                        sovietMaxLoss = 0;
+                        sovietAirMaxLoss = 0;
+                        turkeyAirMaxLoss = 0;
+                        successChance = 0;
+                    } else {
+                        sovietMaxLoss = soviet_jets > 25 ? soviet_jets / 25 : 0;
+                        sovietAirMaxLoss = soviet_air > 6 ? soviet_air / 6 : soviet_air;
+                        turkeyAirMaxLoss = turkey_air > 6 ? turkey_air / 6 : turkey_air;
+                        successChance = 100;
+                    }
+                } else {
+                    sovietMaxLoss = soviet_jets > 15 ? soviet_jets / 15 : 0;
+                    sovietAirMaxLoss = soviet_air > 7 ? soviet_air / 7 : soviet_air;
+                    turkeyAirMaxLoss = turkey_air > 7 ? turkey_air / 7 : turkey_air;
+                    successChance = 90;
+                }
+            } else {
+                multiplier = turkeyRating / sovietRating;
+                if (multiplier <= 1) {
+                    sovietMaxLoss = soviet_jets > 4 ? soviet_jets / 4 : soviet_jets;
+                    sovietAirMaxLoss = soviet_air > 11 ? soviet_air / 11 : soviet_air;
+                    turkeyAirMaxLoss = turkey_air > 11 ? turkey_air / 11 : turkey_air;
+                    successChance = 40;
+                } else if (multiplier == 2) {
+                    sovietMaxLoss = soviet_jets > 3 ? soviet_jets / 3 : soviet_jets;
+                    sovietAirMaxLoss = soviet_air > 20 ? soviet_air / 20 : 0;
+                    turkeyAirMaxLoss = turkey_air <= 20 ? 0 : turkey_air / 20;
+                    successChance = 20;
+                } else if (multiplier == 3) {
+                    sovietMaxLoss = soviet_jets > 2 ? soviet_jets / 2 : soviet_jets;
+                    sovietAirMaxLoss = soviet_air > 30 ? soviet_air / 30 : 0;
+                    turkeyAirMaxLoss = turkey_air <= 30 ? 0 : turkey_air / 30;
+                    successChance = 10;
+                } else if (multiplier > 3) {
+                    // All of soviet_jets may be lost once the defense is four or more times
+                    // stronger.
+                    sovietMaxLoss = soviet_jets > 0 ? soviet_jets : 0;
+                    sovietAirMaxLoss = soviet_air > 100 ? soviet_air / 100 : 0;
+                    turkeyAirMaxLoss = turkey_air <= 100 ? 0 : turkey_air / 100;
+                    successChance = 0;
+                } else {
+                    sovietMaxLoss = 0;
+                    sovietAirMaxLoss = 0;
+                    turkeyAirMaxLoss = 0;
+                    successChance = 0;
+                }
+            }
+        } else if (sovietRating > 0 && turkeyRating == 0) {
+            // Without an opposing rating, success is certain and the secondary forces are capped
+            // at a fifth.
+            sovietAirMaxLoss = soviet_air > 5 ? soviet_air / 5 : soviet_air;
+            turkeyAirMaxLoss = turkey_air > 5 ? turkey_air / 5 : turkey_air;
+            sovietMaxLoss = 0;
+            multiplier = 0;
+            successChance = 100;
+        } else {
+            sovietMaxLoss = 0;
+            sovietAirMaxLoss = 0;
+            turkeyAirMaxLoss = 0;
+            multiplier = 0;
+            successChance = 0;
+        }
+
+        int sovietLoss;
+        int sovietLossRoll;
+        if (sovietMaxLoss > 1) {
+            // The attacker never loses more jets than turkey_jets. A cap of 12 against 5 defending
+            // jets becomes 5.
+            if (turkey_jets > 0 && turkey_jets <= sovietMaxLoss) {
+                sovietMaxLoss = turkey_jets;
+            }
+            sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
+            if (soviet_jets > sovietLoss) {
+                soviet_jets -= sovietLoss;
+                sovietLossRoll = sovietLoss;
+            } else {
+                sovietLossRoll = sovietLoss;
+                sovietLoss = soviet_jets;
+                soviet_jets = 0;
+            }
+        } else {
+            sovietLoss = 0;
+            sovietLossRoll = 0;
+        }
+
+        /* Losses of the support forces are limited to twice the attacking jets left */
+        int sovietAirLoss;
+        int sovietAirLossRoll;
+        // Both secondary loss blocks use soviet_jets as left after the loss above and are skipped
+        // once it is 0, so they must stay after that block.
+        if (sovietAirMaxLoss > 1 && soviet_jets > 0) {
+            if (sovietRating > 0) {
+                // The limit is twice the jets left, so 8 jets hold the cap at 16.
+                int airLimit = soviet_jets * 2;
+                if (airLimit <= sovietAirMaxLoss) {
+                    sovietAirMaxLoss = airLimit;
+                }
+            }
+            sovietAirLoss = GameUtils.randomInt(sovietAirMaxLoss, 1);
+            if (soviet_air > sovietAirLoss) {
+                soviet_air -= sovietAirLoss;
+                sovietAirLossRoll = sovietAirLoss;
+            } else {
+                sovietAirLossRoll = sovietAirLoss;
+                sovietAirLoss = soviet_air;
+                soviet_air = 0;
+            }
+        } else {
+            sovietAirLoss = 0;
+            sovietAirLossRoll = 0;
+        }
+
+        int turkeyAirLoss;
+        int turkeyAirLossRoll;
+        if (turkeyAirMaxLoss > 1 && soviet_jets > 0) {
+            if (sovietRating > 0) {
+                int airLimit = soviet_jets * 2;
+                if (airLimit <= turkeyAirMaxLoss) {
+                    turkeyAirMaxLoss = airLimit;
+                }
+            }
+            turkeyAirLoss = GameUtils.randomInt(turkeyAirMaxLoss, 1);
+            if (turkey_air > turkeyAirLoss) {
+                turkey_air -= turkeyAirLoss;
+                turkeyAirLossRoll = turkeyAirLoss;
+            } else {
+                turkeyAirLossRoll = turkeyAirLoss;
+                turkeyAirLoss = turkey_air;
+                turkey_air = 0;
+            }
+        } else {
+            turkeyAirLoss = 0;
+            turkeyAirLossRoll = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+        /* A success that destroyed nothing counts as a failure */
+        int result = success != 0 && sovietAirLoss == 0 && turkeyAirLoss == 0 ? 0 : success;
+        return new Integer[]{turkey_jets, turkeyRating, turkey_jet_power, current_epoch, soviet_jets,
+                soviet_jet_power, sovietRating, successChance, multiplier, sovietMaxLoss, sovietAirMaxLoss,
+                turkeyAirMaxLoss, sovietAirLossRoll, sovietAirLoss, soviet_air, turkeyAirLossRoll, turkeyAirLoss,
+                turkey_air, sovietLossRoll, sovietLoss, roll, result};
+    }
+
+    /**
+     * Clash between two jet forces. On success the first side's surviving jets take supply. The
+     * array ends with the supply left, the roll and result.
+     */
+    public static Integer[] calculateSupplyDistribution(int soviet_jet_count, int soviet_jet_power,
+                                                        int turkey_jet_count, int turkey_jet_power, int supply) {
+        int countryOneRating;
+        if (soviet_jet_count > 0) {
+            countryOneRating = soviet_jet_count * soviet_jet_power;
+        } else {
+            countryOneRating = 0;
+        }
+
+        int countryTwoRating;
+        if (turkey_jet_count > 0) {
+            countryTwoRating = turkey_jet_count * turkey_jet_power;
+        } else {
+            countryTwoRating = 0;
+        }
+
+        int multiplier;
+        int sovietMaxLoss;
+        int turkeyMaxLoss;
+        int successChance;
+        if (countryOneRating > 0 && countryTwoRating > 0) {
+            if (countryOneRating <= countryTwoRating) {
+                multiplier = countryTwoRating / countryOneRating;
+                if (multiplier <= 1) {
+                    sovietMaxLoss = soviet_jet_count > 5 ? soviet_jet_count / 5 : soviet_jet_count;
+                    turkeyMaxLoss = turkey_jet_count > 8 ? turkey_jet_count / 8 : turkey_jet_count;
+                    successChance = 30;
+                } else if (multiplier == 2) {
+                    sovietMaxLoss = soviet_jet_count > 4 ? soviet_jet_count / 4 : soviet_jet_count;
+                    turkeyMaxLoss = turkey_jet_count > 15 ? turkey_jet_count / 15 : 0;
+                    successChance = 10;
+                } else if (multiplier != 3 && multiplier != 4) {
+                    if (multiplier <= 4) {
+                        successChance = 0;
+                        turkeyMaxLoss = 0;
+                        sovietMaxLoss = 0;
+                    } else {
+                        sovietMaxLoss = soviet_jet_count > 2 ? soviet_jet_count / 2 : soviet_jet_count;
+                        successChance = 0;
+                        turkeyMaxLoss = 0;
+                    }
+                } else {
+                    sovietMaxLoss = soviet_jet_count > 3 ? soviet_jet_count / 3 : soviet_jet_count;
+                    turkeyMaxLoss = turkey_jet_count > 25 ? turkey_jet_count / 25 : 0;
+                    successChance = 0;
+                }
+            } else {
+                multiplier = countryOneRating / countryTwoRating;
+                if (multiplier <= 1) {
+                    sovietMaxLoss = soviet_jet_count > 6 ? soviet_jet_count / 6 : soviet_jet_count;
+                    turkeyMaxLoss = turkey_jet_count > 6 ? turkey_jet_count / 6 : turkey_jet_count;
+                    successChance = 40;
+                } else if (multiplier == 2) {
+                    sovietMaxLoss = soviet_jet_count > 9 ? soviet_jet_count / 9 : soviet_jet_count;
+                    turkeyMaxLoss = turkey_jet_count > 4 ? turkey_jet_count / 4 : turkey_jet_count;
+                    successChance = 75;
+                } else if (multiplier == 3 || multiplier == 4) {
+                    sovietMaxLoss = soviet_jet_count > 15 ? soviet_jet_count / 15 : 0;
+                    turkeyMaxLoss = turkey_jet_count > 3 ? turkey_jet_count / 3 : turkey_jet_count;
+                    successChance = 100;
+                } else {
+                    if (multiplier > 4) {
+                        turkeyMaxLoss = turkey_jet_count > 2 ? turkey_jet_count / 2 : turkey_jet_count;
+                        successChance = 100;
+                    } else {
+                        successChance = 0;
+                        turkeyMaxLoss = 0;
+                    }
+                    sovietMaxLoss = 0;
+                }
+            }
+        } else {
+            if (countryOneRating > 0 && countryTwoRating == 0) {
+                multiplier = 0;
+                successChance = 100;
+                turkeyMaxLoss = 0;
+            } else {
+                multiplier = 0;
+                successChance = 0;
+                turkeyMaxLoss = 0;
+            }
+            sovietMaxLoss = 0;
+        }
+
+        int sovietLoss;
+        int sovietLossRoll;
+        // A cap of exactly 1 still costs one unit.
+        if (sovietMaxLoss > 0) {
+            if (sovietMaxLoss > 1) {
+                sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
+            } else {
+                sovietLoss = 1;
+            }
+            if (soviet_jet_count > sovietLoss) {
+                soviet_jet_count -= sovietLoss;
+                sovietLossRoll = sovietLoss;
+            } else {
+                sovietLossRoll = sovietLoss;
+                sovietLoss = soviet_jet_count;
+                soviet_jet_count = 0;
+            }
+        } else {
+            sovietLoss = 0;
+            sovietLossRoll = 0;
+        }
+
+        int turkeyLoss;
+        int turkeyLossRoll;
+        if (turkeyMaxLoss > 0) {
+            if (turkeyMaxLoss > 1) {
+                turkeyLoss = GameUtils.randomInt(turkeyMaxLoss, 1);
+            } else {
+                turkeyLoss = 1;
+            }
+            if (turkey_jet_count > turkeyLoss) {
+                turkey_jet_count -= turkeyLoss;
+                turkeyLossRoll = turkeyLoss;
+            } else {
+                turkeyLossRoll = turkeyLoss;
+                turkeyLoss = turkey_jet_count;
+                turkey_jet_count = 0;
+            }
+        } else {
+            turkeyLoss = 0;
+            turkeyLossRoll = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+
+        /* A success takes up to ten supply per surviving unit */
+        int supplyCap;
+        int supplyLoss;
+        int supplyRoll;
+        if (success != 0 && soviet_jet_count > 0) {
+            // 12 surviving jets give a bound of 120, and a roll at or above supply takes all of
+            // it.
+            supplyCap = soviet_jet_count * 10;
+            supplyLoss = GameUtils.randomInt(supplyCap, 1);
+            if (supplyLoss >= supply) {
+                supplyRoll = supplyLoss;
+                supplyLoss = supply;
+                supply = 0;
+            } else {
+                supply -= supplyLoss;
+                supplyRoll = supplyLoss;
+            }
+        } else {
+            supplyRoll = 0;
+            supplyLoss = 0;
+            supplyCap = 0;
+        }
+        // A success that took no supply counts as a failure.
+        int result = success != 0 && supplyLoss == 0 ? 0 : success;
+        return new Integer[]{soviet_jet_count, countryOneRating, soviet_jet_power, turkey_jet_count,
+                turkey_jet_power, countryTwoRating, multiplier, successChance, sovietMaxLoss, turkeyMaxLoss,
+                sovietLossRoll, turkeyLossRoll, sovietLoss, turkeyLoss, supplyRoll, supplyCap, supplyLoss, supply,
+                roll, result};
+    }
+
+    /**
+     * Uses the same clash table as calculateSupplyDistribution, with supply as the secondary
+     * target. calculateCampaignOutcome passes ship counts and infantry and reads indexes 0, 3, 12,
+     * 13, 18, 19 and 21.
+     */
+    private static Integer[] calculateInfantryLosses(int soviet_ship_count, int soviet_ship_power,
+                                                     int turkey_ship_count, int turkey_ship_power, int supply) {
+        int countryOneRating;
+        if (soviet_ship_count > 0) {
+            countryOneRating = soviet_ship_count * soviet_ship_power;
+        } else {
+            countryOneRating = 0;
+        }
+
+        int countryTwoRating;
+        if (turkey_ship_count > 0) {
+            countryTwoRating = turkey_ship_count * turkey_ship_power;
+        } else {
+            countryTwoRating = 0;
+        }
+
+        int multiplier;
+        int sovietMaxLoss;
+        int turkeyMaxLoss;
+        int successChance;
+        if (countryOneRating > 0 && countryTwoRating > 0) {
+            if (countryOneRating <= countryTwoRating) {
+                multiplier = countryTwoRating / countryOneRating;
+                if (multiplier <= 1) {
+                    sovietMaxLoss = soviet_ship_count > 5 ? soviet_ship_count / 5 : soviet_ship_count;
+                    turkeyMaxLoss = turkey_ship_count > 8 ? turkey_ship_count / 8 : turkey_ship_count;
+                    successChance = 30;
+                } else if (multiplier == 2) {
+                    sovietMaxLoss = soviet_ship_count > 4 ? soviet_ship_count / 4 : soviet_ship_count;
+                    turkeyMaxLoss = turkey_ship_count > 15 ? turkey_ship_count / 15 : 0;
+                    successChance = 10;
+                } else if (multiplier != 3 && multiplier != 4) {
+                    if (multiplier <= 4) {
+                        turkeyMaxLoss = 0;
+                        successChance = 0;
+                        sovietMaxLoss = 0;
+                    } else {
+                        sovietMaxLoss = soviet_ship_count > 2 ? soviet_ship_count / 2 : soviet_ship_count;
+                        turkeyMaxLoss = 0;
+                        successChance = 0;
+                    }
+                } else {
+                    sovietMaxLoss = soviet_ship_count > 3 ? soviet_ship_count / 3 : soviet_ship_count;
+                    turkeyMaxLoss = turkey_ship_count > 25 ? turkey_ship_count / 25 : 0;
+                    successChance = 0;
+                }
+            } else {
+                multiplier = countryOneRating / countryTwoRating;
+                if (multiplier <= 1) {
+                    sovietMaxLoss = soviet_ship_count > 6 ? soviet_ship_count / 6 : soviet_ship_count;
+                    turkeyMaxLoss = turkey_ship_count > 6 ? turkey_ship_count / 6 : turkey_ship_count;
+                    successChance = 40;
+                } else if (multiplier == 2) {
+                    sovietMaxLoss = soviet_ship_count > 9 ? soviet_ship_count / 9 : soviet_ship_count;
+                    turkeyMaxLoss = turkey_ship_count > 4 ? turkey_ship_count / 4 : turkey_ship_count;
+                    successChance = 75;
+                } else if (multiplier == 3 || multiplier == 4) {
+                    sovietMaxLoss = soviet_ship_count > 15 ? soviet_ship_count / 15 : 0;
+                    turkeyMaxLoss = turkey_ship_count > 3 ? turkey_ship_count / 3 : turkey_ship_count;
+                    successChance = 100;
+                } else {
+                    if (multiplier <= 4) {
+                        turkeyMaxLoss = 0;
+                        successChance = 0;
+                    } else {
+                        turkeyMaxLoss = turkey_ship_count > 2 ? turkey_ship_count / 2 : turkey_ship_count;
+                        successChance = 100;
+                    }
+                    sovietMaxLoss = 0;
+                }
+            }
+        } else {
+            // Success is certain only when the first side alone has a rating, and it then loses
+            // nothing.
+            if (countryOneRating <= 0 || countryTwoRating != 0) {
+                multiplier = 0;
+                turkeyMaxLoss = 0;
+                successChance = 0;
+            } else {
+                multiplier = 0;
+                turkeyMaxLoss = 0;
+                successChance = 100;
+            }
+            sovietMaxLoss = 0;
+        }
+
+        int sovietLoss;
+        int sovietLossRoll;
+        if (sovietMaxLoss > 0) {
+            if (sovietMaxLoss > 1) {
+                sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
+            } else {
+                sovietLoss = 1;
+            }
+            if (soviet_ship_count > sovietLoss) {
+                soviet_ship_count -= sovietLoss;
+                sovietLossRoll = sovietLoss;
+            } else {
+                sovietLossRoll = sovietLoss;
+                sovietLoss = soviet_ship_count;
+                soviet_ship_count = 0;
+            }
+        } else {
+            sovietLoss = 0;
+            sovietLossRoll = 0;
+        }
+
+        int turkeyLoss;
+        int turkeyLossRoll;
+        if (turkeyMaxLoss > 0) {
+            if (turkeyMaxLoss > 1) {
+                turkeyLoss = GameUtils.randomInt(turkeyMaxLoss, 1);
+            } else {
+                turkeyLoss = 1;
+            }
+            if (turkey_ship_count > turkeyLoss) {
+                turkey_ship_count -= turkeyLoss;
+                turkeyLossRoll = turkeyLoss;
+            } else {
+                turkeyLossRoll = turkeyLoss;
+                turkeyLoss = turkey_ship_count;
+                turkey_ship_count = 0;
+            }
+        } else {
+            turkeyLoss = 0;
+            turkeyLossRoll = 0;
+        }
+
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= successChance ? 1 : 0;
+
+        int supplyLoss;
+        int supplyCap;
+        int supplyTarget;
+        int supplyRoll;
+        if (success != 0) {
+            if (soviet_ship_count > 0) {
+                supplyCap = soviet_ship_count * 2;
+                if (supply >= 0) {
+                    supplyTarget = 0;
+                } else {
+                    supplyTarget = supply;
+                }
+            } else {
+                supplyTarget = 0;
+                supplyCap = 0;
+            }
+            if (supplyTarget > 0) {
+                if (supplyTarget > 1) {
+                    supplyLoss = GameUtils.randomInt(supplyTarget, 1);
+                } else {
+                    supplyLoss = 1;
+                }
+                if (supply > supplyLoss) {
+                    supply -= supplyLoss;
+                    supplyRoll = supplyLoss;
+                } else {
+                    supplyRoll = supplyLoss;
+                    supplyLoss = supply;
+                    supply = 0;
+                }
+            } else {
+                supplyLoss = 0;
+                supplyRoll = 0;
+            }
+        } else {
+            supplyLoss = 0;
+            supplyRoll = 0;
+            supplyTarget = 0;
+            supplyCap = 0;
+        }
+        int result = success != 0 && supplyLoss == 0 ? 0 : success;
+        return new Integer[]{soviet_ship_count, countryOneRating, soviet_ship_power, turkey_ship_count,
+                turkey_ship_power, countryTwoRating, multiplier, successChance, sovietMaxLoss, turkeyMaxLoss,
+                sovietLossRoll, turkeyLossRoll, sovietLoss, turkeyLoss, supplyTarget, 0, supplyCap, supplyRoll,
+                supplyLoss, supply, roll, result};
+    }
+}
