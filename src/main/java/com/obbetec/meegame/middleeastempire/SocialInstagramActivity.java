@@ -29,13 +29,18 @@ public class SocialInstagramActivity extends Activity {
 		
 		mContext = this;
 		
-		final String myPackageName =  "https://photos.example/studio/";
+		final String myPackageName =  pageUrl();
 		
 		final Uri uri = Uri.parse(myPackageName);
 		// startActivity throws ActivityNotFoundException if no installed app can view the link.
 		startActivity(new Intent(Intent.ACTION_VIEW, uri));
 		
 		finish();
+	}
+	
+	/** The page this activity opens; the other social pages override it. */
+	protected String pageUrl() {
+		return "https://photos.example/studio/";
 	}
 	
 	@Override
