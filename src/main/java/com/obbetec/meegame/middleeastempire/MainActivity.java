@@ -46,7 +46,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.obbetec.meegame.middleeastempire.database.Dialogs;
+import com.obbetec.meegame.middleeastempire.database.TokenRecord;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
 import com.obbetec.meegame.middleeastempire.database.ScoreRecord;
 import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
@@ -283,7 +283,7 @@ public class MainActivity extends Activity {
 
         // With no scores, the start screen replaces the just-set leaderboard layout, so an empty
         // table is never shown.
-        if (database.getScoreCount() > 0) { loadHighScoresContent(); } else {showGameStartScreen();}
+        if (database.countHighScores() > 0) { loadHighScoresContent(); } else {showGameStartScreen();}
         if (networkConnectivity > 0) { fireBaseReporting("Game Leaderboards"); }
 
     }
@@ -353,7 +353,7 @@ public class MainActivity extends Activity {
         referrerID = "0";
         referrerData = "Empire2027";
 
-        for (SettingsRecord r : database.getSettingsRecords()) {
+        for (SettingsRecord r : database.loadSettings()) {
             sound = r.getSound();
             langID = r.getLangId();
             login = r.getLogin();
@@ -379,7 +379,7 @@ public class MainActivity extends Activity {
      */
     private void getTokensInformation() {
         loadEmptyAccount();
-        for (Dialogs record : database.getPlayerRecords()) {
+        for (TokenRecord record : database.loadTokens()) {
 
             uID = record.getUserId();
             BuyData = record.getBuyData();
@@ -587,10 +587,8 @@ public class MainActivity extends Activity {
         trh.addView(h6);
         t.addView(trh);
 
-        for (ScoreRecord r : database.getScoreRecords()) {
+        for (ScoreRecord r : database.getHighScores()) {
 
-            // load() is called before any getter on the record.
-            r.load();
 
             final TextView b1 = new TextView(this);
             final TextView b2 = new TextView(this);
@@ -740,7 +738,7 @@ public class MainActivity extends Activity {
             @Override
             public void run ()
             {
-                database.clearGameData();
+                database.resetGameData();
             }
         }, 1000);
 
@@ -753,8 +751,8 @@ public class MainActivity extends Activity {
                     public void run() {
                         System.out.println("Thread running...");
 
-                        database.clearGameData();
-                        database.emptyPlayersData();
+                        database.resetGameData();
+                        database.clearAllTables();
                         System.out.println("Thread running...emptyPlayersData done!");
 
                         database.startNewGame(selectedDifficultyDone, selectedCountryDone);
@@ -1164,10 +1162,10 @@ public class MainActivity extends Activity {
         Log.d("MainActivity", "screenShow:" + screenShow);
 
         Button b1 = findViewById(R.id.continue_playing_button);
-        if (database.getSavedTurnCount() == 0) { b1.setVisibility(View.GONE);} else {b1.setVisibility(View.VISIBLE);}
+        if (database.countCountries() == 0) { b1.setVisibility(View.GONE);} else {b1.setVisibility(View.VISIBLE);}
 
         Button b2 = findViewById(R.id.score_button);
-        if (database.getScoreCount() == 0) { b2.setVisibility(View.GONE);} else {b2.setVisibility(View.VISIBLE);}
+        if (database.countHighScores() == 0) { b2.setVisibility(View.GONE);} else {b2.setVisibility(View.VISIBLE);}
 
         final TextView t4 = findViewById(R.id.txt_version);
 
@@ -1218,7 +1216,7 @@ public class MainActivity extends Activity {
         final ImageView imageViewTest = findViewById(R.id.tutorial_button);
         imageViewTest.setClickable(false);
 
-        if(database.getAccountCount() == 0){ loadEmptyAccount(); } else { getTokensInformation(); }
+        if(database.countTokens() == 0){ loadEmptyAccount(); } else { getTokensInformation(); }
 
         if (networkConnectivity > 0) { fireBaseReporting("New Game"); }
 
@@ -1226,7 +1224,7 @@ public class MainActivity extends Activity {
 
     private void updateSettingsData() {
         // Settings live in a single row with id 1, which each save overwrites.
-        database.saveSettings(new SettingsRecord(1, sound, langID, login, review, like, googlePlus, buy, win, referrerID, referrerData));
+        database.updateSettings(new SettingsRecord(1, sound, langID, login, review, like, googlePlus, buy, win, referrerID, referrerData));
         database.close();
     }
 
@@ -1265,7 +1263,7 @@ public class MainActivity extends Activity {
         } else if(view.getId() == R.id.continue_playing_button) {
             // Continuing needs at least 17 saved turns. With fewer, the player is sent to the
             // new-game screen instead.
-            if(database.getSavedTurnCount() >= 17) {
+            if(database.countCountries() >= 17) {
 
                 goOut();
                 startActivity(new Intent(mContext, GameActivity.class));
@@ -1505,7 +1503,7 @@ public class MainActivity extends Activity {
                 Toast.makeText(mContext, getResources().getString(R.string._game_news4), Toast.LENGTH_LONG).show();}}
         }
 
-        if(updateSettings) { database.saveSettings(new SettingsRecord(1, sound, langID, login, review, like, googlePlus, buy, win, referrerID, referrerData));}
+        if(updateSettings) { database.updateSettings(new SettingsRecord(1, sound, langID, login, review, like, googlePlus, buy, win, referrerID, referrerData));}
 
 
         // goToStartGame is set only by showActivityScreen, and showGameStartScreen and
@@ -1709,7 +1707,7 @@ public class MainActivity extends Activity {
         try {
             // The database is opened on each start. goOut in onDestroy closes it, and so does
             // updateSettingsData after each save.
-            database.openDatabase();
+            database.initSettings();
         } catch (Exception e) {e.printStackTrace();}
 
         getTblSettingsData();
