@@ -1635,7 +1635,7 @@ public class MainActivity extends Activity {
         });
         MobileAds.setAppVolume(0.5F);
 
-        int connType = NetworkUtils.getNetworkType(mContext);
+        int connType = NetworkUtils.getConnectionType(mContext);
         // networkConnectivity is 2 or 1 for the two detected connection types and 0 otherwise.
         // Callers only test for > 0.
         if (connType == 2 ) {networkConnectivity = 2; Log.d("MainActivity", "Network connected mobile - online");} else if (connType == 1 ) {networkConnectivity = 1; Log.d("MainActivity", "Network connected wifi - online");} else {networkConnectivity = 0;Log.d("MainActivity", "Network not connected - offline");}
@@ -1643,7 +1643,7 @@ public class MainActivity extends Activity {
         // mFirebaseAnalytics is only created here, when some connection type was detected. Every
         // caller of fireBaseReporting first checks networkConnectivity > 0, so a new caller
         // without that check would hit a null instance when offline.
-        if(networkConnectivity > 0) { try {serverOnline =  NetworkUtils.isServerReachable();} catch (IllegalArgumentException e) {e.printStackTrace();} catch (IllegalStateException  e) {e.printStackTrace();} mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        if(networkConnectivity > 0) { try {serverOnline =  NetworkUtils.isServerOnline();} catch (IllegalArgumentException e) {e.printStackTrace();} catch (IllegalStateException  e) {e.printStackTrace();} mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         } else { serverOnline = false; }
 
     }
