@@ -202,7 +202,7 @@ class DiplomacyRunnable implements Runnable {
         thread.activity.diplomacyMenu.n(CountryData.getCountyName(thread.activity.mContext, thread.countryId));
         thread.activity.diplomacyMenu.g(CountryData.getLeaderImage(thread.activity.mContext, thread.countryId));
 
-        thread.activity.diplomacyMenu.c(adapter, new DiplomacyClickListener(DiplomacyRunnable.this, adapter));
+        thread.activity.diplomacyMenu.c(adapter, new DiplomacyOperationListener(DiplomacyRunnable.this, adapter));
 
         // Skipped while the activity is finishing, because Android rejects showing a dialog window
         // for a finishing activity.

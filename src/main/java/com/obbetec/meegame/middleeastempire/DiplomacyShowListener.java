@@ -8,11 +8,11 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Runs once the dialog is on screen. It undoes the focus block that was set before show().
  */
-class GameActivity$5$1$2 implements DialogInterface.OnShowListener {
-    final GameActivity$5$1 outer;
+class DiplomacyShowListener implements DialogInterface.OnShowListener {
+    final DiplomacyRunnable outer;
     final AlertDialog alert;
 
-    GameActivity$5$1$2(GameActivity$5$1 outer, AlertDialog alert) {
+    DiplomacyShowListener(DiplomacyRunnable outer, AlertDialog alert) {
         this.outer = outer;
         this.alert = alert;
     }
@@ -22,6 +22,6 @@ class GameActivity$5$1$2 implements DialogInterface.OnShowListener {
         // Flag 8 is the not-focusable window flag. Clearing it lets the dialog receive input.
         // updateViewLayout applies the change to the window that is already attached.
         this.alert.getWindow().clearFlags(8);
-        ((WindowManager) this.outer.outer.activity.mActivity.getSystemService("window")).updateViewLayout(this.alert.getWindow().getDecorView(), this.alert.getWindow().getAttributes());
+        ((WindowManager) this.outer.thread.activity.mActivity.getSystemService("window")).updateViewLayout(this.alert.getWindow().getDecorView(), this.alert.getWindow().getAttributes());
     }
 }

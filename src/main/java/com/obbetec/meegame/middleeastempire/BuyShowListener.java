@@ -8,11 +8,11 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Runs once the dialog is on screen. It undoes the focus block that was set before show().
  */
-class GameActivity$4$1$2 implements DialogInterface.OnShowListener {
-    final GameActivity$4$1 outer;
+class BuyShowListener implements DialogInterface.OnShowListener {
+    final BuyRunnable outer;
     final AlertDialog alert;
 
-    GameActivity$4$1$2(GameActivity$4$1 outer, AlertDialog alert) {
+    BuyShowListener(BuyRunnable outer, AlertDialog alert) {
         this.outer = outer;
         this.alert = alert;
     }

@@ -10,21 +10,21 @@ import android.widget.Toast;
  * Click handler for the buy-quantity list. It turns the chosen row into a unit count, checks it
  * against MoneyX, then charges the money and adds the units.
  */
-class GameActivity$4$1$1 implements DialogInterface.OnClickListener {
-    final GameActivity$4$1 outer;
+class BuyClickListener implements DialogInterface.OnClickListener {
+    final BuyRunnable outer;
 
-    GameActivity$4$1$1(GameActivity$4$1 outer) {
+    BuyClickListener(BuyRunnable outer) {
         super();
         this.outer = outer;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int optionID) {
-        // statusBuy is set to 1 only by the opening check in GameActivity$4$1.run(). If it is not
+        // statusBuy is set to 1 only by the opening check in BuyRunnable.run(). If it is not
         // 1, the click changes nothing.
         if (this.outer.outer.activity.statusBuy == 1) {
             // Rows 0 to 10 map to fixed counts and row 11 maps to unitsMaxCanBuy. This must stay
-            // in step with the order of unitsOptions built in GameActivity$4$1.run().
+            // in step with the order of unitsOptions built in BuyRunnable.run().
             this.outer.outer.activity.selectedOption = Integer.valueOf(optionID);
             if (this.outer.outer.activity.selectedOption.equals(0)) {
                 this.outer.outer.activity.totalBuy = 1;
@@ -76,7 +76,7 @@ class GameActivity$4$1$1 implements DialogInterface.OnClickListener {
                 // example, MoneyX 100 minus 30 leaves 70.
                 this.outer.outer.activity.MoneyX = Integer.valueOf(this.outer.outer.activity.MoneyX.intValue() - this.outer.outer.activity.totalPrice.intValue());
                 // Codes 1 to 7 are the same weapon-type codes that picked unitPrice in
-                // GameActivity$4$1.run().
+                // BuyRunnable.run().
                 int weaponType = this.outer.outer.weaponTypeCheckID;
                 if (weaponType == 1) {
                     this.outer.outer.activity.TanksX = Integer.valueOf(this.outer.outer.activity.TanksX.intValue() + this.outer.outer.activity.totalBuy.intValue());

@@ -14,10 +14,10 @@ import com.obbetec.meegame.middleeastempire.model.IconListAdapter;
  * UI-thread part of the buy dialog. It picks the unit price and limit for the weapon type, builds
  * the twelve quantity rows and shows the list.
  */
-class GameActivity$4$1 implements Runnable {
-    final GameActivity$4 outer;
+class BuyRunnable implements Runnable {
+    final BuyThread outer;
 
-    GameActivity$4$1(GameActivity$4 outer) {
+    BuyRunnable(BuyThread outer) {
         super();
         this.outer = outer;
     }
@@ -98,7 +98,7 @@ class GameActivity$4$1 implements Runnable {
             this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX61));
             this.outer.activity.buyWeaponsMenu.f(R.drawable.u_submarines);
         }
-        this.outer.activity.buyWeaponsMenu.setAdapter(unitsMainAdapter, new GameActivity$4$1$1(this));
+        this.outer.activity.buyWeaponsMenu.setAdapter(unitsMainAdapter, new BuyClickListener(this));
         // Does not build or show the dialog while the activity is finishing.
         if (!((Activity) this.outer.activity.mContext).isFinishing()) {
             AlertDialog alert = this.outer.activity.buyWeaponsMenu.a();
@@ -118,7 +118,7 @@ class GameActivity$4$1 implements Runnable {
                 // dialog is visible.
                 alert.getWindow().setFlags(8, 8);
                 alert.getWindow().getDecorView().setSystemUiVisibility(this.outer.activity.mActivity.getWindow().getDecorView().getSystemUiVisibility());
-                alert.setOnShowListener(new GameActivity$4$1$2(this, alert));
+                alert.setOnShowListener(new BuyShowListener(this, alert));
             }
             alert.show();
         }

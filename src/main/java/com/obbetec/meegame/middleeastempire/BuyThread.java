@@ -4,11 +4,11 @@ package com.obbetec.meegame.middleeastempire;
  * Holds the weapon-type code (1 to 7) and posts the buy dialog to the UI thread, because dialogs
  * must be built there.
  */
-class GameActivity$4 extends Thread {
+class BuyThread extends Thread {
     final GameActivity activity;
     final int weaponTypeCheckID;
 
-    GameActivity$4(GameActivity activity, int weaponTypeCheckID) {
+    BuyThread(GameActivity activity, int weaponTypeCheckID) {
         super();
         this.activity = activity;
         this.weaponTypeCheckID = weaponTypeCheckID;
@@ -16,6 +16,6 @@ class GameActivity$4 extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public void run() {
-        this.activity.runOnUiThread(new GameActivity$4$1(this));
+        this.activity.runOnUiThread(new BuyRunnable(this));
     }
 }
