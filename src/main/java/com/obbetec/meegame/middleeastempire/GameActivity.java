@@ -5053,11 +5053,11 @@ public class GameActivity extends Activity {
                 // followed by the defender's name.
                 if (!(selectedMission == 101 || selectedMission == 102)) {
                     if (!((Activity) GameActivity.this.mContext).isFinishing()) {
-                        Toast toast = Toast.makeText(getApplicationContext(), getResources().getString(R.string._GAMEDETX417) + " " + CountryData.getCountryName(mContext, defenderID), Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(getApplicationContext(), getResources().getString(R.string._GAMEDETX417) + " " + CountryData.getCountyName(mContext, defenderID), Toast.LENGTH_SHORT);
                         toast.show();
                     }
                 } else if (!((Activity) GameActivity.this.mContext).isFinishing()) {
-                    Toast toast = Toast.makeText(getApplicationContext(), getResources().getString(R.string._GAMEDETX418) + " " + CountryData.getCountryName(mContext, defenderID), Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(getApplicationContext(), getResources().getString(R.string._GAMEDETX418) + " " + CountryData.getCountyName(mContext, defenderID), Toast.LENGTH_SHORT);
                     toast.show();
                 }
 
