@@ -123,7 +123,7 @@ class DiplomacyOperationListener implements android.content.DialogInterface.OnCl
         // handed over when the operation runs.
         if (owner.thread.activity.selectedOperationName.equals(owner.thread.activity.getResources().getString(R.string._GAMEDETX745))
                 && owner.thread.activity.relationsStatus > 100
-                && CountryData.getCountryIdFromStatus(owner.thread.activity.relationsStatus).equals(owner.thread.activity.PlayerIDX)
+                && CountryData.getCountryIndex(owner.thread.activity.relationsStatus).equals(owner.thread.activity.PlayerIDX)
                 && owner.thread.activity.TroopsX >= 20000 && owner.thread.activity.TanksX >= 250
                 && owner.thread.activity.MoneyX >= 750 && owner.thread.activity.CiviliansX >= 1000000) {
             owner.thread.activity.relationsSelected = 17;
@@ -381,10 +381,10 @@ class DiplomacyOperationListener implements android.content.DialogInterface.OnCl
                                             actionType = 0;
                                         }
                                     } else {
-                                        // countMidRange picks a third country id from both
+                                        // findNextSlot picks a third country id from both
                                         // relation tables, or returns 0 when there is none. Only a
                                         // positive result leads to action type 5.
-                                        thirdParty = CountryData.countMidRange(owner.thread.activity.PlayerIDX, owner.thread.countryId,
+                                        thirdParty = CountryData.findNextSlot(owner.thread.activity.PlayerIDX, owner.thread.countryId,
                                                 owner.thread.activity.RelationsIDX1, owner.thread.activity.RelationsIDX2, owner.thread.activity.RelationsIDX3,
                                                 owner.thread.activity.RelationsIDX4, owner.thread.activity.RelationsIDX5, owner.thread.activity.RelationsIDX6,
                                                 owner.thread.activity.RelationsIDX7, owner.thread.activity.RelationsIDX8, owner.thread.activity.RelationsIDX9,

@@ -87,9 +87,7 @@ import com.obbetec.meegame.middleeastempire.model.NetworkUtils;
 import com.obbetec.meegame.middleeastempire.model.NewsAssetUrls;
 import com.obbetec.meegame.middleeastempire.model.RegionPaths;
 import com.obbetec.meegame.middleeastempire.model.SpyMissionResolver;
-import com.obbetec.meegame.middleeastempire.model.WarAnimationUrls;
 import com.obbetec.meegame.middleeastempire.model.WarOutcomeCalculator;
-import com.obbetec.meegame.middleeastempire.model.WarResultTexts;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -3217,7 +3215,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=1){
                     //cannot attack self
                     if(RelationsIDX1>0 && RelationsIDX1<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,1));
+                        list.add(CountryData.getCountyName(mContext,1));
                         icons.add(R.drawable.leader_egypt);
                         countTargets++;
                     }
@@ -3227,7 +3225,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=2){
                     //cannot attack self
                     if(RelationsIDX2>0 && RelationsIDX2<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,2));
+                        list.add(CountryData.getCountyName(mContext,2));
                         icons.add(R.drawable.leader_palestine);
                         countTargets++;
                     }
@@ -3237,7 +3235,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=3){
                     //cannot attack self
                     if(RelationsIDX3>0 && RelationsIDX3<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,3));
+                        list.add(CountryData.getCountyName(mContext,3));
                         icons.add(R.drawable.leader_iran);
                         countTargets++;
                     }
@@ -3247,7 +3245,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=4){
                     //cannot attack self
                     if(RelationsIDX4>0 && RelationsIDX4<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,4));
+                        list.add(CountryData.getCountyName(mContext,4));
                         icons.add(R.drawable.leader_lebanon);
                         countTargets++;
                     }
@@ -3257,7 +3255,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=5){
                     //cannot attack self
                     if(RelationsIDX5>0 && RelationsIDX5<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,5));
+                        list.add(CountryData.getCountyName(mContext,5));
                         icons.add(R.drawable.leader_syria);
                         countTargets++;
                     }
@@ -3267,7 +3265,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=6){
                     //cannot attack self
                     if(RelationsIDX6>0 && RelationsIDX6<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,6));
+                        list.add(CountryData.getCountyName(mContext,6));
                         icons.add(R.drawable.leader_turkey);
                         countTargets++;
                     }
@@ -3277,7 +3275,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=7){
                     //cannot attack self
                     if(RelationsIDX7>0 && RelationsIDX7<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,7));
+                        list.add(CountryData.getCountyName(mContext,7));
                         icons.add(R.drawable.leader_jordan);
                         countTargets++;
                     }
@@ -3287,7 +3285,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=8){
                     //cannot attack self
                     if(RelationsIDX8>0 && RelationsIDX8<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,8));
+                        list.add(CountryData.getCountyName(mContext,8));
                         icons.add(R.drawable.leader_iraq);
                         countTargets++;
                     }
@@ -3297,7 +3295,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=9){
                     //cannot attack self
                     if(RelationsIDX9>0 && RelationsIDX9<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,9));
+                        list.add(CountryData.getCountyName(mContext,9));
                         icons.add(R.drawable.leader_kuwait);
                         countTargets++;
                     }
@@ -3307,7 +3305,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=10){
                     //cannot attack self
                     if(RelationsIDX10>0 && RelationsIDX10<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,10));
+                        list.add(CountryData.getCountyName(mContext,10));
                         icons.add(R.drawable.leader_saudiarabia);
                         countTargets++;
                     }
@@ -3317,7 +3315,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=11){
                     //cannot attack self
                     if(RelationsIDX11>0 && RelationsIDX11<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,11));
+                        list.add(CountryData.getCountyName(mContext,11));
                         icons.add(R.drawable.leader_uae);
                         countTargets++;
                     }
@@ -3327,7 +3325,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=12){
                     //cannot attack self
                     if(RelationsIDX12>0 && RelationsIDX12<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,12));
+                        list.add(CountryData.getCountyName(mContext,12));
                         icons.add(R.drawable.leader_yemen);
                         countTargets++;
                     }
@@ -3337,7 +3335,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=13){
                     //cannot attack self
                     if(RelationsIDX13>0 && RelationsIDX13<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,13));
+                        list.add(CountryData.getCountyName(mContext,13));
                         icons.add(R.drawable.leader_oman);
                         countTargets++;
                     }
@@ -3348,7 +3346,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=14){
                     //cannot attack self
                     if(RelationsIDX14>0 && RelationsIDX14<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,14));
+                        list.add(CountryData.getCountyName(mContext,14));
                         icons.add(R.drawable.leader_qatar);
                         countTargets++;
                     }
@@ -3358,7 +3356,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=15){
                     //cannot attack self
                     if(RelationsIDX15>0 && RelationsIDX15<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,15));
+                        list.add(CountryData.getCountyName(mContext,15));
                         icons.add(R.drawable.leader_israel);
                         countTargets++;
                     }
@@ -3368,7 +3366,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=16){
                     //cannot attack self
                     if(RelationsIDX16>0 && RelationsIDX16<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,16));
+                        list.add(CountryData.getCountyName(mContext,16));
                         icons.add(R.drawable.leader_bahrain);
                         countTargets++;
                     }
@@ -3378,7 +3376,7 @@ public class GameActivity extends Activity {
                 if(PlayerIDX!=17){
                     //cannot attack self
                     if(RelationsIDX17>0 && RelationsIDX17<relationsStatus){ //target only if relations are above 0 and below the mission's limit
-                        list.add(CountryInfo.countryName(mContext,17));
+                        list.add(CountryData.getCountyName(mContext,17));
                         icons.add(R.drawable.leader_cyprus);
                         countTargets++;
                     }
@@ -5478,7 +5476,7 @@ public class GameActivity extends Activity {
 
         // Income is computed from the civilian money after the share cut and rounding, together
         // with both tech values and every relation slot.
-        Data = EmpireBonusCalculator.calculateIncome(getCivilianMoney, TechEducationX, TechBanksX, RelationsIDX1,
+        Data = EmpireBonusCalculator.computeBonusBreakdown(getCivilianMoney, TechEducationX, TechBanksX, RelationsIDX1,
                 RelationsIDX2, RelationsIDX3, RelationsIDX4, RelationsIDX5, RelationsIDX6, RelationsIDX7, RelationsIDX8,
                 RelationsIDX9, RelationsIDX10, RelationsIDX11, RelationsIDX12, RelationsIDX13,
                 RelationsIDX14, RelationsIDX15,RelationsIDX16, RelationsIDX17, RelationsWithUSAX,
@@ -8709,8 +8707,8 @@ public class GameActivity extends Activity {
 
                 // The relations are passed in slot order 1 to 17, followed by the USA, Russia,
                 // China and Europe relations. The argument order must match the parameter order of
-                // getMoneyBreakdown.
-                Data = EmpireBonusCalculator.getMoneyBreakdown(getCivilianMoney,TechEducationY,TechBanksY,
+                // computeBonusBreakdown.
+                Data = EmpireBonusCalculator.computeBonusBreakdown(getCivilianMoney,TechEducationY,TechBanksY,
                         RelationsIDY1,RelationsIDY2,RelationsIDY3,RelationsIDY4,
                         RelationsIDY5,RelationsIDY6,RelationsIDY7,RelationsIDY8,
                         RelationsIDY9,RelationsIDY10,RelationsIDY11,RelationsIDY12,
@@ -8719,7 +8717,7 @@ public class GameActivity extends Activity {
                         RelationsWithEuropeY);
                 // The returned array is read strictly in sequence: civilian money, 17 country
                 // extras, the four powers, and then the next-turn total, which makes 23 entries. A
-                // reordering or shorter array in getMoneyBreakdown would shift every value here or
+                // reordering or shorter array in computeBonusBreakdown would shift every value here or
                 // throw. Each entry is unboxed into an Integer field.
                 int index = 0;
                 CivlianMoneyCK = Data[index]; ++index;
@@ -9238,17 +9236,17 @@ public class GameActivity extends Activity {
         // Mission 104 describes its losses with the industry, military industry and banks label.
         // Every other mission uses the nuclear, biological and chemical weapon label.
         if (selectedMission == 104) {
-            txt = WarResultTexts.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
+            txt = GameTextFormatter.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
                     CountryData.getCountyName(mContext, defenderID), CountryData.getCapitalName(mContext, defenderID),
-                    WarResultTexts.getCasualtyLabel(mContext, IndustryLostY, MilitaryIndustryLostY, BanksLostY),
+                    GameTextFormatter.getCasualtyLabel(mContext, IndustryLostY, MilitaryIndustryLostY, BanksLostY),
                     WarWin, BlockadeX, BlockadeY, 0) +
-                    "\r\n" + WarResultTexts.getWarTitle(mContext, WarWin);
+                    "\r\n" + GameTextFormatter.getWarTitle(mContext, WarWin);
         } else if (selectedMission == 106) {
-            txt = WarResultTexts.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
+            txt = GameTextFormatter.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
                     CountryData.getCountyName(mContext, defenderID), CountryData.getCapitalName(mContext, defenderID),
-                    WarResultTexts.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY),
+                    GameTextFormatter.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY),
                     WarWin, BlockadeX, BlockadeY, 0) +
-                    "\r\n" + WarResultTexts.getWarTitle(mContext, WarWin);
+                    "\r\n" + GameTextFormatter.getWarTitle(mContext, WarWin);
         } else if (selectedMission != 103 && selectedMission != 105 && selectedMission != 108 &&
                 selectedMission != 122 &&
                 (selectedMission != 123 || WarWin != 0) &&
@@ -9259,22 +9257,22 @@ public class GameActivity extends Activity {
             // the _attack_results17 line. Any other mission here gets the attack message without a
             // war title.
             if (selectedMission == 111 || (selectedMission == 123 && WarWin == 1) || (selectedMission == 121 && WarWin == 1)) {
-                txt = WarResultTexts.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
+                txt = GameTextFormatter.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
                         CountryData.getCountyName(mContext, defenderID), CountryData.getCapitalName(mContext, defenderID),
-                        WarResultTexts.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY),
+                        GameTextFormatter.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY),
                         WarWin, BlockadeX, BlockadeY, targetCountryFrame) +
-                        "\r\n" + WarResultTexts.getWarTitle(mContext, WarWin) + "\r\n" + getResources().getString(R.string._attack_results17);
+                        "\r\n" + GameTextFormatter.getWarTitle(mContext, WarWin) + "\r\n" + getResources().getString(R.string._attack_results17);
             } else {
-                txt = WarResultTexts.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
+                txt = GameTextFormatter.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
                         CountryData.getCountyName(mContext, defenderID), CountryData.getCapitalName(mContext, defenderID),
-                        WarResultTexts.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY), WarWin, BlockadeX, BlockadeY, 0);
+                        GameTextFormatter.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY), WarWin, BlockadeX, BlockadeY, 0);
             }
         } else {
-            txt = WarResultTexts.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
+            txt = GameTextFormatter.getAttackMessage(mContext, selectedMission, CountryData.getCountyName(mContext, attackerID),
                     CountryData.getCountyName(mContext, defenderID), CountryData.getCapitalName(mContext, defenderID),
-                    WarResultTexts.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY),
+                    GameTextFormatter.getWeaponLabel(mContext, NuclearLostY, BiologicalLostY, ChemicalLostY),
                     WarWin, BlockadeX, BlockadeY, 0) +
-                    "\r\n" + WarResultTexts.getWarTitle(mContext, WarWin);
+                    "\r\n" + GameTextFormatter.getWarTitle(mContext, WarWin);
         }
 
         TextView titleTextAttacker = findViewById(R.id.titleTextAttacker);
@@ -9302,11 +9300,11 @@ public class GameActivity extends Activity {
 
         // Image Animation in the War News.
         if (ScreenSize != 4 && ((ScreenWidth >= 800 && ScreenWidth < 1440) || (ScreenHeight > 1000 && ScreenHeight < 1280) || ScreenSize == 2)) {
-            animationImage = WarAnimationUrls.attackNewsUrlMedium(selectedMission, WarWin);
+            animationImage = NewsAssetUrls.attackNewsUrlMedium(selectedMission, WarWin);
         } else if(ScreenWidth < 1440 && ScreenSize < 3) {
-            animationImage = WarAnimationUrls.attackNewsUrlSmall(selectedMission, WarWin);
+            animationImage = NewsAssetUrls.attackNewsUrlSmall(selectedMission, WarWin);
         } else {
-            animationImage = WarAnimationUrls.attackNewsUrlLarge(selectedMission, WarWin);
+            animationImage = NewsAssetUrls.attackNewsUrlLarge(selectedMission, WarWin);
         }
 
         // A new WebView is created each time this screen is built and is added to the layout
@@ -9468,7 +9466,7 @@ public class GameActivity extends Activity {
         if (selectedMission == 5 || selectedMission == 6 || selectedMission == 7 || selectedMission == 9) {
             rowBallisticAttack.setVisibility(View.VISIBLE);
             String strLoadingTxt = getResources().getString(R.string._war_text7) + " " + GameUtils.formatNumber(HowManyBallisticMissilesLaunched) + "\r\n" +
-                                    getResources().getString(R.string._attack_results7) + " " + WarResultTexts.getWarheadTypeName(mContext, BallisticWarHead) + "\r\n" +
+                                    getResources().getString(R.string._attack_results7) + " " + GameTextFormatter.getWarheadTypeName(mContext, BallisticWarHead) + "\r\n" +
                                     getResources().getString(R.string._attack_results9) + " " + GameUtils.formatNumber(HowManyBallisticMissilesHit) + "\r\n" +
                                     getResources().getString(R.string._war_text10) + " " + GameUtils.formatNumber(HowManyAntiBallisticMissilesUsed);
             tx = findViewById(R.id.txt_BallisticAttack); tx.setText(strLoadingTxt);
@@ -9479,15 +9477,15 @@ public class GameActivity extends Activity {
             // all zero it stays hidden even for mission 104.
             if (IndustryLostY > 0 || MilitaryIndustryLostY > 0 || BanksLostY > 0) {
                 rowIndustryAttack.setVisibility(View.VISIBLE);
-                tx = findViewById(R.id.txt_IndustryAttack); tx.setText(getResources().getString(R.string._GAMEDETX304) + " " + WarResultTexts.getCasualtyLabel(mContext, IndustryLostY, MilitaryIndustryLostY, BanksLostY));
+                tx = findViewById(R.id.txt_IndustryAttack); tx.setText(getResources().getString(R.string._GAMEDETX304) + " " + GameTextFormatter.getCasualtyLabel(mContext, IndustryLostY, MilitaryIndustryLostY, BanksLostY));
             }
         }
 
         // Civilians line, replaced by the super power text in mission 120.
         if (WarStatus == 1 && selectedMission != 120) {
-            txt = WarResultTexts.getResultText(mContext, CiviliansLostY) + "\r\n" +  getResources().getString(R.string._GAMEDETX249);
+            txt = GameTextFormatter.getResultText(mContext, CiviliansLostY) + "\r\n" +  getResources().getString(R.string._GAMEDETX249);
         } else {
-            txt = WarResultTexts.getResultText(mContext, CiviliansLostY);
+            txt = GameTextFormatter.getResultText(mContext, CiviliansLostY);
         } if (selectedMission == 120 && SuperPowerSelect > 0) {
             txt = CountryInfo.getGameDetail(mContext, SuperPowerSelect) +  " " + getResources().getString(R.string._GAMEDETX552);
         }
