@@ -274,8 +274,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 				String.valueOf(extraOption1), String.valueOf(extraOption2), String.valueOf(extraOption3)});
 		Cipher dataEncrypt = new Cipher();
 		try {
-			String encryptedData = dataEncrypt.encrypt(message);
-			encryptedData = Cipher.encode(encryptedData);
+			String encryptedData = Cipher.encode(dataEncrypt.encrypt(message));
 
 			// The insert sits inside the try, so no row is written when encryption throws.
 			db.insertTokens(new Dialogs(playerCharacterID, encryptedData));
