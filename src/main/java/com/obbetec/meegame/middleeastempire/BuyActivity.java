@@ -70,7 +70,6 @@ import com.obbetec.meegame.middleeastempire.model.IconListAdapter;
 import com.obbetec.meegame.middleeastempire.model.JsonParser;
 import com.obbetec.meegame.middleeastempire.model.LanguageUpdater;
 import com.obbetec.meegame.middleeastempire.model.NetworkUtils;
-import com.obbetec.meegame.middleeastempire.model.NumberUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -764,37 +763,37 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 						// googlePlus to the next step, for example Instagram sets 1 and Twitter
 						// sets 2.
 						if (like==0 && bonusFacebook==0) {
-							OPS.add(getResources().getString(R.string._give_like_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
+							OPS.add(getResources().getString(R.string._give_like_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
 							OPM.add(R.drawable.free_tokens);
 						}
 
 						if (googlePlus==0 && bonusCommunity==0) {
-							OPS.add(getResources().getString(R.string._give_instagram_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
+							OPS.add(getResources().getString(R.string._give_instagram_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
 							OPM.add(R.drawable.free_tokens);
 						}
 
 						if (googlePlus==1 &&  bonusCommunity==1) {
-							OPS.add(getResources().getString(R.string._give_twitter_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
+							OPS.add(getResources().getString(R.string._give_twitter_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
 							OPM.add(R.drawable.free_tokens);
 						}
 
 						if (googlePlus==2 &&  bonusCommunity==2) {
-							OPS.add(getResources().getString(R.string._give_youtube_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
+							OPS.add(getResources().getString(R.string._give_youtube_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1));
 							OPM.add(R.drawable.free_tokens);
 						}
 
-						OPS.add(getResources().getString(R.string._invite_bonus) + " + " + NumberUtils.formatNumber(200) + " " + getResources().getString(R.string._extra_package1));
+						OPS.add(getResources().getString(R.string._invite_bonus) + " + " + GameUtils.formatNumber(200) + " " + getResources().getString(R.string._extra_package1));
 						OPM.add(R.drawable.free_tokens);
 
 						// Shows the views left, for example 2 used gives "(3/5)". The option is
 						// hidden once 5 are used.
 						if (CheckVideoRewards<5){
-							OPS.add(getResources().getString(R.string._daily_bonus) + " " + getResources().getString(R.string._GAMEDETX732) + " + " + NumberUtils.formatNumber(20) + " " + getResources().getString(R.string._extra_package1) + " (" + (5-CheckVideoRewards) + "/5)");
+							OPS.add(getResources().getString(R.string._daily_bonus) + " " + getResources().getString(R.string._GAMEDETX732) + " + " + GameUtils.formatNumber(20) + " " + getResources().getString(R.string._extra_package1) + " (" + (5-CheckVideoRewards) + "/5)");
 							OPM.add(R.drawable.free_tokens);
 						}
 
 						if (googlePlus==3 &&  bonusCommunity==3) {
-							OPS.add(getResources().getString(R.string._share3) + " + " + NumberUtils.formatNumber(250) + " " + getResources().getString(R.string._extra_package1));
+							OPS.add(getResources().getString(R.string._share3) + " + " + GameUtils.formatNumber(250) + " " + getResources().getString(R.string._extra_package1));
 							OPM.add(R.drawable.free_tokens);
 						}
 
@@ -813,20 +812,20 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 										String link;
 
 
-										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_like_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
+										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_like_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
 											selectedFreeOption = 1;
 											like = 1;
 											freeTokensAdded = 100;
 
 										}
 
-										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_instagram_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
+										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_instagram_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
 											selectedFreeOption = 2;
 											googlePlus = 1;
 											freeTokensAdded = 100;
 										}
 
-										if (selectedFreeOptionName.equals(getResources().getString(R.string._invite_bonus) + " + " + NumberUtils.formatNumber(200) + " " + getResources().getString(R.string._extra_package1))) {
+										if (selectedFreeOptionName.equals(getResources().getString(R.string._invite_bonus) + " + " + GameUtils.formatNumber(200) + " " + getResources().getString(R.string._extra_package1))) {
 
 											// Invite only opens a share chooser. It adds no tokens
 											// and skips updateSettingsData.
@@ -847,19 +846,19 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 
 										}
 
-										if (selectedFreeOptionName.equals(getResources().getString(R.string._share3) + " + " + NumberUtils.formatNumber(250) + " " + getResources().getString(R.string._extra_package1))) {
+										if (selectedFreeOptionName.equals(getResources().getString(R.string._share3) + " + " + GameUtils.formatNumber(250) + " " + getResources().getString(R.string._extra_package1))) {
 											selectedFreeOption = 4;
 											googlePlus = 4;
 											freeTokensAdded = 250;
 										}
 
-										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_twitter_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
+										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_twitter_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
 											selectedFreeOption = 5;
 											googlePlus = 2;
 											freeTokensAdded = 100;
 										}
 
-										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_youtube_title) + " + " + NumberUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
+										if (selectedFreeOptionName.equals(getResources().getString(R.string._give_youtube_title) + " + " + GameUtils.formatNumber(100) + " " + getResources().getString(R.string._extra_package1))) {
 											selectedFreeOption = 6;
 											googlePlus = 3;
 											freeTokensAdded = 100;
@@ -867,7 +866,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 
 										// The count in the label must still equal the one used
 										// when the list was built, or this match fails.
-										if  (selectedFreeOptionName.equals(getResources().getString(R.string._daily_bonus) + " " + getResources().getString(R.string._GAMEDETX732) + " + " + NumberUtils.formatNumber(20) + " " + getResources().getString(R.string._extra_package1) + " (" + (5-CheckVideoRewards) + "/5)")) {
+										if  (selectedFreeOptionName.equals(getResources().getString(R.string._daily_bonus) + " " + getResources().getString(R.string._GAMEDETX732) + " + " + GameUtils.formatNumber(20) + " " + getResources().getString(R.string._extra_package1) + " (" + (5-CheckVideoRewards) + "/5)")) {
 											// No tokens are added for 777 in this handler. It only
 											// leads to the rewarded ad below.
 											selectedFreeOption = 777;

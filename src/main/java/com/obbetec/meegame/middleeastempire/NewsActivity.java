@@ -1322,108 +1322,108 @@ public class NewsActivity extends Activity {
 			// CRLF break. Three type 4 records A, B and C give newsCount4 = 3 and newsText4 =
 			// "A\r\nB\r\nC", in the order the database returns them.
 			if ((newsCount1 == 1) && (isType1)) {
-				newsText1 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText1 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount1 > 1) && (isType1)) {
 				// This is reached only after the first record has set the text, so the null start
 				// value is never concatenated into the output.
-				newsText1 = newsText1 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText1 = newsText1 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount2 == 1) && (isType2)) {
-				newsText2 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText2 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount2 > 1) && (isType2)) {
-				newsText2 = newsText2 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText2 = newsText2 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount3 == 1) && (isType3)) {
-				newsText3 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText3 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount3 > 1) && (isType3)) {
-				newsText3 = newsText3 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText3 = newsText3 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount4 == 1) && (isType4)) {
-				newsText4 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText4 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount4 > 1) && (isType4)) {
-				newsText4 = newsText4 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText4 = newsText4 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount5 == 1) && (isType5)) {
-				newsText5 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText5 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount5 > 1) && (isType5)) {
-				newsText5 = newsText5 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText5 = newsText5 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount6 == 1) && (isType6)) {
-				newsText6 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText6 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount6 > 1) && (isType6)) {
-				newsText6 = newsText6 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText6 = newsText6 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount7 == 1) && (isType7)) {
-				newsText7 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText7 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount7 > 1) && (isType7)) {
-				newsText7 = newsText7 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText7 = newsText7 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount8 == 1) && (isType8)) {
-				newsText8 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText8 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount8 > 1) && (isType8)) {
-				newsText8 = newsText8 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText8 = newsText8 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount9 == 1) && (isType9)) {
-				newsText9 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText9 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount9 > 1) && (isType9)) {
-				newsText9 = newsText9 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText9 = newsText9 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount10 == 1) && (isType10)) {
-				newsText10 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText10 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount10 > 1) && (isType10)) {
-				newsText10 = newsText10 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText10 = newsText10 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount11 == 1) && (isType11)) {
-				newsText11 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText11 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount11 > 1) && (isType11)) {
-				newsText11 = newsText11 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText11 = newsText11 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount12 == 1) && (isType12)) {
-				newsText12 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText12 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount12 > 1) && (isType12)) {
-				newsText12 = newsText12 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText12 = newsText12 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount13 == 1) && (isType13)) {
-				newsText13 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText13 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount13 > 1) && (isType13)) {
-				newsText13 = newsText13 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText13 = newsText13 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount14 == 1) && (isType14)) {
-				newsText14 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText14 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount14 > 1) && (isType14)) {
-				newsText14 = newsText14 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText14 = newsText14 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount15 == 1) && (isType15)) {
-				newsText15 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText15 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount15 > 1) && (isType15)) {
-				newsText15 = newsText15 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText15 = newsText15 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount16 == 1) && (isType16)) {
-				newsText16 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText16 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount16 > 1) && (isType16)) {
-				newsText16 = newsText16 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText16 = newsText16 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			if ((newsCount17 == 1) && (isType17)) {
-				newsText17 = GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText17 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 			else if ((newsCount17 > 1) && (isType17)) {
-				newsText17 = newsText17 + "\r\n" + GameTextFormatter.getUnitDeploymentText(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText17 = newsText17 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
 			}
 		}
 		// Rows of the player's own country and of countries without news stay hidden
