@@ -60,10 +60,10 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obbetec.meegame.middleeastempire.database.CountryData;
-import com.obbetec.meegame.middleeastempire.database.Dialogs;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
 import com.obbetec.meegame.middleeastempire.database.PackageRecord;
 import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
+import com.obbetec.meegame.middleeastempire.database.TokenRecord;
 import com.obbetec.meegame.middleeastempire.model.Cipher;
 import com.obbetec.meegame.middleeastempire.model.GameUtils;
 import com.obbetec.meegame.middleeastempire.model.IconListAdapter;
@@ -218,7 +218,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 		}
 
 		// Every order is written with id 1.
-		db.insertPackage(new PackageRecord(1, cSecureData));
+		db.savePackage(new PackageRecord(1, cSecureData));
 		db.close();
 	}
 
@@ -276,7 +276,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 			String encryptedData = Cipher.encode(dataEncrypt.encrypt(message));
 
 			// The insert sits inside the try, so no row is written when encryption throws.
-			db.insertTokens(new Dialogs(playerCharacterID, encryptedData));
+			db.addToken(new TokenRecord(playerCharacterID, encryptedData));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -660,7 +660,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 	}
 
     private void checkPlayerData() {
-        long theID = db.getPlayerId();
+        long theID = db.countTokens();
 
         // theID is read before registering, so a player registered by this call skips the token
         // step below until checkPlayerData runs again.
@@ -1161,7 +1161,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         RankX = 0;
         ScoreX = 0;
         PositionAndStatusX = 0;
-        List<CountryData> data = db.getAllCountryData();
+        List<CountryData> data = db.loadCountries();
         for (CountryData d : data) {
             PlayerIDX = d.getPlayerID();
             DifficultyX = d.getDifficulty();
@@ -1226,7 +1226,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         win = 0;
         referrerID = "0";
         referrerData = "Empire2027";
-        List<SettingsRecord> data = db.getAllSettings();
+        List<SettingsRecord> data = db.loadSettings();
         for (SettingsRecord s : data) {
             sound = s.getSound();
             langID = s.getLangID();
@@ -1272,8 +1272,8 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         extraOption2 = 0;
         extraOption3 = 0;
         try {
-            List<Dialogs> data = db.getAllDialogs();
-            for (Dialogs d : data) {
+            List<TokenRecord> data = db.loadTokens();
+            for (TokenRecord d : data) {
                 uID = d.getUID();
                 BuyData = d.getBuyData();
                 Cipher encryption = new Cipher();
@@ -1627,7 +1627,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         // A user ID of 0 is not a valid account here. Data is wiped and the activity rebuilt, and
         // none of the views below are filled in this call.
         if (uID == 0) {
-            db.resetUserData();
+            db.clearTokens();
             recreate();
         } else {
 
@@ -1642,7 +1642,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
             if (sound == 1) playSound("search.mp3", 1);
 
             // Load currently selected country
-            if (db.getPlayingCountryCount() > 0L) { // country chosen
+            if (db.countCountries() > 0L) { // country chosen
                 // Without a chosen country there is no money to show, so the tokens line displays
                 // $0.
                 getPlayingCountryData();
@@ -2106,7 +2106,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
     }
 
     private void updatePlayerCountryDataX() {
-        db.saveCountryData(new CountryData(PlayerIDX, DifficultyX, LandX, MoneyX, CiviliansX, RebelsX, ReservesX, TurnPassX, TroopsX, TanksX,
+        db.updateCountry(new CountryData(PlayerIDX, DifficultyX, LandX, MoneyX, CiviliansX, RebelsX, ReservesX, TurnPassX, TroopsX, TanksX,
                 AntiAirX, ArtilleryX, JetsX, HelicoptersX, ShipsX, SubmarinesX, BallisticMissilesX, AntiBallisticMissilesX,
                 TechEducationX, TechScienceX, TechIndustryX, TechInternationalRelationsX, TechWelfareX, TechBanksX, TechMilitaryIndustryX,
                 TechNuclearWarHeadX, TechBiologicalWarHeadX, TechChemicalWarHeadX, TechTroopsX, TechTanksX, TechAntiAirX, TechArtilleryX,
@@ -2116,7 +2116,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
     }
 
     private void updateSettingsData() {
-        db.saveSettings(new SettingsRecord(1, sound, langID, login, review, like, googlePlus, buy, win, referrerID, referrerData));
+        db.updateSettings(new SettingsRecord(1, sound, langID, login, review, like, googlePlus, buy, win, referrerID, referrerData));
         db.close();
     }
 
@@ -2155,7 +2155,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         try {
             final byte[] cData = cipher.encrypt(plainData);
             String cSecure = Cipher.encode(cData);
-            db.saveDialogs(new Dialogs(uID, cSecure));
+            db.updateTokens(new TokenRecord(uID, cSecure));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2430,7 +2430,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
     public void BackToGame(View v) {
         if (v.getId()== R.id.imageViewTop) {
             Intent i;
-            if (db.getLevel() >= 17) {
+            if (db.countCountries() >= 17) {
                 i = new Intent(mContext, GameActivity.class);
             } else {
                 i = new Intent(mContext, MainActivity.class);
@@ -2455,7 +2455,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         } else if (v.getId()== R.id.free_tokens_btn) {
             freeTokensPop();
         } else if (v.getId()== R.id.use_tokens_btn) {
-            if (db.getTokenCount() > 0 && (uID != null && uID > 0)) {
+            if (db.countPurchases() > 0 && (uID != null && uID > 0)) {
                 getPackageData();
                 activatePackage();
             }
@@ -2469,7 +2469,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
     }
 
     public void getPackageData() {
-        List<PackageRecord> packages = db.getPackageRecords();
+        List<PackageRecord> packages = db.getPackages();
         for (PackageRecord pRecord : packages) {
             buyID = pRecord.getId();
             packageData = pRecord.getData();
@@ -3250,8 +3250,8 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
             // Local orders are deleted before the request is made, so they are gone whatever the
             // server answers.
             if (orderDone) {
-                if (db.getOrderCount() > 0) {
-                    db.deleteOrders();
+                if (db.countPurchases() > 0) {
+                    db.clearPackages();
                 }
             }
 
@@ -3489,7 +3489,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
             case R.id.btnLoanOption1:
                 // Loan options are bought only when the database holds at least one loan;
                 // otherwise the player gets a message instead.
-                if (db.getLoanCount() > 0) {
+                if (db.countCountries() > 0) {
                     useTokensBuyOption(25);
                 } else {
                     if (!((Activity) mContext).isFinishing()) {
@@ -3500,7 +3500,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                 }
                 break;
             case R.id.btnLoanOption2:
-                if (db.getLoanCount() > 0) {
+                if (db.countCountries() > 0) {
                     useTokensBuyOption(26);
                 } else {
                     if (!((Activity) mContext).isFinishing()) {
@@ -3511,7 +3511,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                 }
                 break;
             case R.id.btnLoanOption3:
-                if (db.getLoanCount() > 0) {
+                if (db.countCountries() > 0) {
                     useTokensBuyOption(27);
                 } else {
                     if (!((Activity) mContext).isFinishing()) {
@@ -3779,7 +3779,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                                 System.out.println("Could not parse " + nfe);
                             }
                             // no local tokens row yet: create one for this user
-                            if (db.getTokensRowsCount() == 0 && uID > 0) {
+                            if (db.countTokens() == 0 && uID > 0) {
                                 Log.d("BuyActivity", "checkPlayerData: Add userID: " + String.valueOf(uID));
                                 addTokensRow(uID);
                             }
@@ -3806,10 +3806,10 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
             // This runs on the UI thread after doInBackground. Passing needs both a local tokens
             // row and a positive uID. Otherwise local data is reset and the activity is recreated,
             // which starts a fresh load.
-            if (db.getTokensRowsCount() > 0 && uID > 0) {
+            if (db.countTokens() > 0 && uID > 0) {
                 showPackagesData();
             } else {
-                db.resetData();
+                db.clearTokens();
                 // recreate() destroys this activity instance and builds a new one.
                 recreate();
             }

@@ -48,12 +48,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obbetec.meegame.middleeastempire.database.BlockadeData;
 import com.obbetec.meegame.middleeastempire.database.EconomyNews;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
-import com.obbetec.meegame.middleeastempire.database.NetworkReporter;
-import com.obbetec.meegame.middleeastempire.database.RelationNewsRecord;
-import com.obbetec.meegame.middleeastempire.database.RelationsNewsData;
+import com.obbetec.meegame.middleeastempire.database.RelationsNewsRecord;
 import com.obbetec.meegame.middleeastempire.database.RelationsRecord;
 import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
-import com.obbetec.meegame.middleeastempire.database.SoundEffects;
+import com.obbetec.meegame.middleeastempire.database.SpyNews;
 import com.obbetec.meegame.middleeastempire.database.TokenRecord;
 import com.obbetec.meegame.middleeastempire.database.WarNews;
 import com.obbetec.meegame.middleeastempire.model.Cipher;
@@ -567,10 +565,10 @@ public class NewsActivity extends Activity {
         leaderImageTop.setBackground(CountryData.getLeaderImage(mContext, PlayerIDX));
         
         //get Spy results from database and parse data
-        List<NetworkReporter> SpyNews = db.getSpyNewsById(r);                        
+        List<SpyNews> SpyNews = db.getSpyNewsById(r);                        
         // With several rows, the last one wins. With no rows, the spy fields keep their previous
         // values and the texts below use them.
-        for (NetworkReporter cn : SpyNews) {  
+        for (SpyNews cn : SpyNews) {  
         
     		SpyID = cn.getID(); 
     		PrimarySPlayerID = cn.getPrimaryPlayerID();    //a player ID        
@@ -1218,7 +1216,7 @@ public class NewsActivity extends Activity {
 		int newsCount17 = 0;
 		// All news is read again on every call and regrouped from scratch. An empty list leaves
 		// every counter at zero and hides all seventeen rows.
-		for (EconomyNews localEconomyNews : this.db.getAllEconomyNews()) {
+		for (EconomyNews localEconomyNews : this.db.getEconomyNews()) {
 			localEconomyNews.getId();
 			int eventType = localEconomyNews.getEventType();
 			int countryID = localEconomyNews.getCountryID();
@@ -1613,9 +1611,9 @@ public class NewsActivity extends Activity {
     private void loadRelationsNewsContent() {
         // One row is added per record, in the order the list returns them. An empty list adds no
         // rows.
-        List<SoundEffects> soundEffectsList = db.loadRelationNews();
+        List<RelationsNewsRecord> soundEffectsList = db.loadRelationNews();
 
-        for (SoundEffects effect : soundEffectsList) {
+        for (RelationsNewsRecord effect : soundEffectsList) {
             // Each record starts from zero, so values from the previous record never carry into
             // this row.
             opRelationsImprove = 0;
@@ -1941,8 +1939,8 @@ public class NewsActivity extends Activity {
      */
     private void loadSpyNewsContent() {
         // Only spy news aimed at the player is listed.
-        final List<NetworkReporter> reporters = db.getSpyNewsByTarget(PlayerIDX);
-        for (NetworkReporter reporter : reporters) {
+        final List<SpyNews> reporters = db.getSpyNewsByTarget(PlayerIDX);
+        for (SpyNews reporter : reporters) {
             // These fields are overwritten on every pass. The click handler therefore reads the id
             // from the view tag rather than from SpyID.
             SpyID = reporter.getSpyId();
@@ -2978,7 +2976,7 @@ public class NewsActivity extends Activity {
                     @Override
                     public void run() {
                         // load relation news from DB
-                        for( RelationNewsRecord row : db.loadRelationNewsByRelation(newID) ) {
+                        for( RelationsNewsRecord row : db.loadRelationNewsByRelation(newID) ) {
                             // If several rows match, the last one wins. If none match, the R* and
                             // op* fields keep their earlier values.
                             RNewsID = row.getNewsId();
@@ -5304,7 +5302,7 @@ public class NewsActivity extends Activity {
 	}
 
 	private void updateRelationsNewsByID(int RelNewsID, int AlienID, int News, int NewsRef, int Source, String Messag){
-		db.updateRelationsNews(new RelationsNewsData(RelNewsID, AlienID, News, NewsRef, Source, Messag));
+		db.updateRelationsNews(new RelationsNewsRecord(RelNewsID, AlienID, News, NewsRef, Source, Messag));
 		db.close();
 	}
 
