@@ -2419,7 +2419,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
     private boolean verifyDeveloperPayLoad(Purchase p) {
         boolean verify = false;
         if (p != null) {
-            String payloadToVerify = p.a();
+            String payloadToVerify = p.getDeveloperPayload();
             if (payloadToVerify != null) {
                 verify = true;
             }
