@@ -118,7 +118,7 @@ public class GameTextFormatter {
      * printed through GameUtils.formatNumber. targetQuality plays two roles: it picks the quality
      * word and is also passed to CountryInfo.getEventDetail. Unmatched combinations return null.
      */
-    public static String getUnitDeploymentText(Context context,
+    public static String formatEconomyNews(Context context,
                                                int warID,
                                                int unitType,
                                                int attackQuality,

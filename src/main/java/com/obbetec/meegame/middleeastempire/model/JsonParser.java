@@ -37,6 +37,8 @@ public class JsonParser {
      * instance) when reading or parsing fails.
      */
     public JSONObject makeHttpRequest(String theUrl, String method, HashMap<String, String> parameter) {//Just take the url where to request and the method type.
+        // The game server is the one NetworkUtils names: the given URL keeps its path only.
+        theUrl = theUrl.replaceFirst("^https?://[^/]+", NetworkUtils.serverUrl);
 
         params = new StringBuilder();
         int i = 0;

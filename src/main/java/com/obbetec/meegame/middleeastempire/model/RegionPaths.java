@@ -5,7 +5,9 @@ import android.graphics.Paint;
 
 /**
  * Builds the scaled outlines of the map regions as android.graphics.Path
- * objects, and the paints used to draw them.
+ * objects, and the paints used to draw them. The comments name the outlines by region letter:
+ * countries 1..17 (the ids of CountryData) are regions N, V, O, T, Y, Z, R, P, S, X, AA, AB, U,
+ * W, Q, L and M, and the neutral regions 1..11 are A..K; "buildRegionN" is buildCountryPath1.
  */
 public class RegionPaths {
 
@@ -17,7 +19,7 @@ public class RegionPaths {
 	 * is 0. A negative scale mirrors the outline into negative coordinates. Region A runs down the
 	 * x = 0 edge from y 393 to 608 and starts at the same (0, 393) as buildRegionN.
 	 */
-	public static android.graphics.Path buildRegionA(double scale) {
+	public static android.graphics.Path buildNeutralPath1(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		// Every coordinate is rounded to a whole pixel before the float cast. Math.round returns a
 		// long and rounds halves upward, so at scale 1.5 the value 393 gives 589.5 and then 590,
@@ -74,7 +76,7 @@ public class RegionPaths {
 	 * edge twice, from 612 to 516 and from 493 to 420, and leaves a notch between 493 and 516 that
 	 * dips to about y 47. Its start and end vertex (565, 375) is also a vertex of buildRegionO.
 	 */
-	public static android.graphics.Path buildRegionB(double scale) {
+	public static android.graphics.Path buildNeutralPath2(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(565 * scale),
 				(float) Math.round(375 * scale));
@@ -252,7 +254,7 @@ public class RegionPaths {
 	 * Region C starts and ends on the top edge at y = 0 and spans x 145 to 351 there. The last
 	 * lineTo returns explicitly to (351, 0), so close() only joins the ends for the stroke.
 	 */
-	public static android.graphics.Path buildRegionC(double scale) {
+	public static android.graphics.Path buildNeutralPath3(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(351 * scale), (float) 0);
 		path.lineTo((float) Math.round(353 * scale),
@@ -373,7 +375,7 @@ public class RegionPaths {
 	 * for vertex, so the two regions meet without a gap there. Edit these points in both methods
 	 * at once.
 	 */
-	public static android.graphics.Path buildRegionD(double scale) {
+	public static android.graphics.Path buildNeutralPath4(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) 0, (float) 0);
 		path.lineTo((float) 0, (float) Math.round(66 * scale));
@@ -417,7 +419,7 @@ public class RegionPaths {
 	 * the corners round to (5, 15) and (6, 16), so the fill is one pixel and the stroke does the
 	 * rest.
 	 */
-	public static android.graphics.Path buildRegionE(double scale) {
+	public static android.graphics.Path buildNeutralPath5(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(46 * scale),
 				(float) Math.round(151 * scale));
@@ -441,7 +443,7 @@ public class RegionPaths {
 	 * Region F is a sliver on the x = 0 edge between y 154 and 165. Its last lineTo stops at (0,
 	 * 165), and close() adds the edge back up to (0, 154) along x = 0.
 	 */
-	public static android.graphics.Path buildRegionF(double scale) {
+	public static android.graphics.Path buildNeutralPath6(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) 0, (float) Math.round(154 * scale));
 		path.lineTo((float) Math.round(14 * scale),
@@ -461,7 +463,7 @@ public class RegionPaths {
 	 * pixel square. At scale 0.25 they become (4, 32) and (5, 33), a single pixel that only the
 	 * 2-pixel stroke keeps visible.
 	 */
-	public static android.graphics.Path buildRegionG(double scale) {
+	public static android.graphics.Path buildNeutralPath7(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(15 * scale),
 				(float) Math.round(130 * scale));
@@ -481,7 +483,7 @@ public class RegionPaths {
 	 * Region H is another 4-unit square, from (11, 111) to (15, 115). It has the same rounding
 	 * limits as buildRegionG: at scale 0.25 it is a single pixel.
 	 */
-	public static android.graphics.Path buildRegionH(double scale) {
+	public static android.graphics.Path buildNeutralPath8(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(11 * scale),
 				(float) Math.round(111 * scale));
@@ -497,7 +499,7 @@ public class RegionPaths {
 		return path;
 	}
 
-	public static android.graphics.Path buildRegionI(double scale) {
+	public static android.graphics.Path buildNeutralPath9(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(25 * scale),
 				(float) Math.round(75 * scale));
@@ -518,7 +520,7 @@ public class RegionPaths {
 	/**
 	 * Region J spans 9 by 5 base units, from x 32 to 41 and y 90 to 95.
 	 */
-	public static android.graphics.Path buildRegionJ(double scale) {
+	public static android.graphics.Path buildNeutralPath10(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(32 * scale),
 				(float) Math.round(91 * scale));
@@ -542,7 +544,7 @@ public class RegionPaths {
 	 * Region K is only 3 base units wide. At scale 0.5, 29 becomes 14.5 and rounds to 15, while 32
 	 * becomes 16, so the fill is a single pixel column.
 	 */
-	public static android.graphics.Path buildRegionK(double scale) {
+	public static android.graphics.Path buildNeutralPath11(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(29 * scale),
 				(float) Math.round(107 * scale));
@@ -564,7 +566,7 @@ public class RegionPaths {
 	 * Region L spans 4 by 10 base units. At scale 0.5 its two bottom points, 381 and 382, become
 	 * 190.5 and 191 and both round to 191, so the flat bottom collapses into one vertex.
 	 */
-	public static android.graphics.Path buildRegionL(double scale) {
+	public static android.graphics.Path buildCountryPath16(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(380 * scale),
 				(float) Math.round(365 * scale));
@@ -584,7 +586,7 @@ public class RegionPaths {
 	 * Region M covers x 109 to 144 and y 178 to 193, the same area as the second contour of
 	 * buildRegionZ. Draw order decides which of the two shows there.
 	 */
-	public static android.graphics.Path buildRegionM(double scale) {
+	public static android.graphics.Path buildCountryPath17(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(109 * scale),
 				(float) Math.round(185 * scale));
@@ -616,7 +618,7 @@ public class RegionPaths {
 	 * Region N covers the x = 0 edge from y 227 to 393. The lineTo to (0, 227) and the explicit
 	 * return to (0, 393) run along that edge, so the region stays flush with it at any scale.
 	 */
-	public static android.graphics.Path buildRegionN(double scale) {
+	public static android.graphics.Path buildCountryPath1(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) 0, (float) Math.round(393 * scale));
 		path.lineTo((float) Math.round(127 * scale),
@@ -688,7 +690,7 @@ public class RegionPaths {
 	 * 273), (310, 241), (309, 233) and (306, 186) also belong to buildRegionP, and (565, 375) also
 	 * belongs to buildRegionB. Those points fix shared borders, so edit them in both methods.
 	 */
-	public static android.graphics.Path buildRegionO(double scale) {
+	public static android.graphics.Path buildCountryPath3(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(348 * scale),
 				(float) Math.round(295 * scale));
@@ -931,7 +933,7 @@ public class RegionPaths {
 	 * 309), (260, 278) and (246, 274) match buildRegionX, (331, 296) and (319, 312) match
 	 * buildRegionS, and (245, 176) matches buildRegionY.
 	 */
-	public static android.graphics.Path buildRegionP(double scale) {
+	public static android.graphics.Path buildCountryPath8(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(201 * scale),
 				(float) Math.round(227 * scale));
@@ -1024,7 +1026,7 @@ public class RegionPaths {
 	 * and (154, 232), (150, 235) and (148, 252) appear in buildRegionR. Region Q sits between
 	 * those two, so its outline can only change together with theirs.
 	 */
-	public static android.graphics.Path buildRegionQ(double scale) {
+	public static android.graphics.Path buildCountryPath15(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(131 * scale),
 				(float) Math.round(295 * scale));
@@ -1070,7 +1072,7 @@ public class RegionPaths {
 	 * (148, 244) to (145, 259) matches the second contour of buildRegionV. Those points fix three
 	 * borders at once.
 	 */
-	public static android.graphics.Path buildRegionR(double scale) {
+	public static android.graphics.Path buildCountryPath7(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(133 * scale),
 				(float) Math.round(295 * scale));
@@ -1135,7 +1137,7 @@ public class RegionPaths {
 	 * buildRegionP, and (331, 316) and (319, 312) also belong to buildRegionX, so all three meet
 	 * at (319, 312).
 	 */
-	public static android.graphics.Path buildRegionS(double scale) {
+	public static android.graphics.Path buildCountryPath9(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(345 * scale),
 				(float) Math.round(323 * scale));
@@ -1180,7 +1182,7 @@ public class RegionPaths {
 	 * vertices of buildRegionY. Moving any of them moves the border between regions T and Y, so
 	 * update both methods together.
 	 */
-	public static android.graphics.Path buildRegionT(double scale) {
+	public static android.graphics.Path buildCountryPath4(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(145 * scale),
 				(float) Math.round(222 * scale));
@@ -1219,7 +1221,7 @@ public class RegionPaths {
 	 * starting at (477, 377). Its first point and (426, 537) are also vertices of buildRegionAB,
 	 * and several points on its west side appear in buildRegionAA.
 	 */
-	public static android.graphics.Path buildRegionU(double scale) {
+	public static android.graphics.Path buildCountryPath13(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(409 * scale),
 				(float) Math.round(498 * scale));
@@ -1358,7 +1360,7 @@ public class RegionPaths {
 	 * closes it with an implied straight edge back to (124, 261). The stroke, by contrast, draws
 	 * only the three listed segments and puts round caps on their free ends.
 	 */
-	public static android.graphics.Path buildRegionV(double scale) {
+	public static android.graphics.Path buildCountryPath2(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(124 * scale),
 				(float) Math.round(261 * scale));
@@ -1421,7 +1423,7 @@ public class RegionPaths {
 	 * Region W starts and ends at (392, 398) and spans 16 by 32 base units. Its west side runs
 	 * next to buildRegionX at x 384 without sharing vertices with it.
 	 */
-	public static android.graphics.Path buildRegionW(double scale) {
+	public static android.graphics.Path buildCountryPath14(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(392 * scale),
 				(float) Math.round(398 * scale));
@@ -1463,7 +1465,7 @@ public class RegionPaths {
 	 * (391, 405) with buildRegionAA. It also shares points with R, P and S. Check those methods
 	 * whenever a vertex here is moved.
 	 */
-	public static android.graphics.Path buildRegionX(double scale) {
+	public static android.graphics.Path buildCountryPath10(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(134 * scale),
 				(float) Math.round(295 * scale));
@@ -1612,7 +1614,7 @@ public class RegionPaths {
 	 * 163), (212, 167), (220, 167), (242, 163) and (259, 160) with buildRegionZ, and (245, 176)
 	 * with buildRegionP.
 	 */
-	public static android.graphics.Path buildRegionY(double scale) {
+	public static android.graphics.Path buildCountryPath5(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(159 * scale),
 				(float) Math.round(197 * scale));
@@ -1706,7 +1708,7 @@ public class RegionPaths {
 	 * to (72, 52), and its south side shares several vertices with buildRegionY. A point moved
 	 * here usually has to be moved in one of those methods too.
 	 */
-	public static android.graphics.Path buildRegionZ(double scale) {
+	public static android.graphics.Path buildCountryPath6(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(165 * scale),
 				(float) Math.round(175 * scale));
@@ -1978,7 +1980,7 @@ public class RegionPaths {
 	 * (477, 403), (477, 406) and (475, 394) with the first contour of buildRegionU, and (477, 377)
 	 * with that method's second contour.
 	 */
-	public static android.graphics.Path buildRegionAA(double scale) {
+	public static android.graphics.Path buildCountryPath11(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(393 * scale),
 				(float) Math.round(399 * scale));
@@ -2037,7 +2039,7 @@ public class RegionPaths {
 	 * back to (252, 525) with buildRegionX. Its remaining vertices lie toward the bottom of the
 	 * map, down to y 601.
 	 */
-	public static android.graphics.Path buildRegionAB(double scale) {
+	public static android.graphics.Path buildCountryPath12(double scale) {
 		android.graphics.Path path = new android.graphics.Path();
 		path.moveTo((float) Math.round(240 * scale),
 				(float) Math.round(543 * scale));

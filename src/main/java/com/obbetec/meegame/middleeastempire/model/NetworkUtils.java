@@ -10,11 +10,16 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.SocketTimeoutException;
+import java.net.URL;
 import java.net.UnknownHostException;
 
-public class NetworkUtil {
+public class NetworkUtils {
+    // The game server's address, the one setting that this class and JsonParser read: this
+    // machine by default, or the system property game.server (e.g. http://127.0.0.1:8080).
+    public static String serverUrl = System.getProperty("game.server", "http://127.0.0.1:80");
+
     // Returns 1 for Wi-Fi, 2 for mobile data, 0 otherwise
-    public static int getConnectionStatus(Context context)
+    public static int getConnectionType(Context context)
         {
             ConnectivityManager conMgr =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -37,8 +42,8 @@ public class NetworkUtil {
 
 
     /**
-     * Only a completed TCP connect to port 80 counts as online; no HTTP request is sent. Blocks
-     * for up to 1.5 s, so call it off the UI thread.
+     * Only a completed TCP connect to serverUrl's host and port counts as online; no HTTP request
+     * is sent. Blocks for up to 1.5 s, so call it off the UI thread.
      */
     public static boolean isServerOnline() {
 
@@ -46,7 +51,8 @@ public class NetworkUtil {
         Socket sock = null;
 
         try {
-            SocketAddress sockaddr = new InetSocketAddress("203.0.113.10", 80);
+            URL server = new URL(serverUrl);
+            SocketAddress sockaddr = new InetSocketAddress(server.getHost(), server.getPort());
             sock = new Socket();
             int timeoutMs = 1500;   // 1.5 seconds
 
