@@ -1,11 +1,11 @@
-package com.obbetec.meegame.middleeastempire.db;
+package com.obbetec.meegame.middleeastempire.database;
 
 /**
  * Holder of seven ints with no checks. The total price and the units bought are stored
  * independently, and nothing here derives one from the other or checks that they agree.
  */
 @SuppressWarnings("ALL")
-public class TblEconomyNews {
+public class EconomyNews {
 
     private int _EconomyNewsID;
     private int _EconomyPlayerID;
@@ -18,65 +18,65 @@ public class TblEconomyNews {
     /**
      * All seven fields start at 0, including the news id and the player id.
      */
-    public TblEconomyNews()
+    public EconomyNews()
     {
 
     }
 
 
-    public int get_EconomyNewsID() {
+    public int getNewsId() {
         return _EconomyNewsID;
     }
 
-    public int get_EconomyPlayerID() {
+    public int getPlayerId() {
         return _EconomyPlayerID;
     }
 
-    public int get_EconomySupplier() {
+    public int getSupplier() {
         return _EconomySupplier;
     }
 
-    public int get_EconomyTotalPrice() {
+    public int getTotalPrice() {
         return _EconomyTotalPrice;
     }
 
-    public int get_EconomyType() {
+    public int getType() {
         return _EconomyType;
     }
 
-    public int get_EconomyUnitType() {
+    public int getUnitType() {
         return _EconomyUnitType;
     }
 
-    public int get_EconomyUnitsBought() {
+    public int getUnitsBought() {
         return _EconomyUnitsBought;
     }
 
-    public void set_EconomyNewsID(int _EconomyNewsID) {
+    public void setNewsId(int _EconomyNewsID) {
         this._EconomyNewsID = _EconomyNewsID;
     }
 
-    public void set_EconomyPlayerID(int _EconomyPlayerID) {
+    public void setPlayerId(int _EconomyPlayerID) {
         this._EconomyPlayerID = _EconomyPlayerID;
     }
 
-    public void set_EconomySupplier(int _EconomySupplier) {
+    public void setSupplier(int _EconomySupplier) {
         this._EconomySupplier = _EconomySupplier;
     }
 
-    public void set_EconomyTotalPrice(int _EconomyTotalPrice) {
+    public void setTotalPrice(int _EconomyTotalPrice) {
         this._EconomyTotalPrice = _EconomyTotalPrice;
     }
 
-    public void set_EconomyType(int _EconomyType) {
+    public void setType(int _EconomyType) {
         this._EconomyType = _EconomyType;
     }
 
-    public void set_EconomyUnitType(int _EconomyUnitType) {
+    public void setUnitType(int _EconomyUnitType) {
         this._EconomyUnitType = _EconomyUnitType;
     }
 
-    public void set_EconomyUnitsBought(int _EconomyUnitsBought) {
+    public void setUnitsBought(int _EconomyUnitsBought) {
         this._EconomyUnitsBought = _EconomyUnitsBought;
     }
 
@@ -84,7 +84,7 @@ public class TblEconomyNews {
      * Positional order is news id, player id, type, unit type, total price, units bought,
      * supplier. Swapping price and units bought still compiles.
      */
-    public TblEconomyNews(int _EconomyNewsID, int _EconomyPlayerID, int _EconomyType, int _EconomyUnitType, int _EconomyTotalPrice, int _EconomyUnitsBought, int _EconomySupplier) {
+    public EconomyNews(int _EconomyNewsID, int _EconomyPlayerID, int _EconomyType, int _EconomyUnitType, int _EconomyTotalPrice, int _EconomyUnitsBought, int _EconomySupplier) {
         this._EconomyNewsID = _EconomyNewsID;
         this._EconomyPlayerID = _EconomyPlayerID;
         this._EconomyType = _EconomyType;
@@ -93,4 +93,13 @@ public class TblEconomyNews {
         this._EconomyUnitsBought = _EconomyUnitsBought;
         this._EconomySupplier = _EconomySupplier;
     }
+
+    // The same columns under the names other callers use.
+    public int getId() { return _EconomyNewsID; }
+    public int getEventType() { return _EconomyPlayerID; }
+    public int getCountryID() { return _EconomyType; }
+    public int getAmount() { return _EconomyUnitType; }
+    public int getLandID() { return _EconomyTotalPrice; }
+    public int getPlayerCountryID() { return _EconomyUnitsBought; }
+    public int getPlayerTechLevel() { return _EconomySupplier; }
 }

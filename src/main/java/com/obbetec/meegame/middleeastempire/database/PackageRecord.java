@@ -1,42 +1,46 @@
-package com.obbetec.meegame.middleeastempire.db;
+package com.obbetec.meegame.middleeastempire.database;
 
 /**
  * Holds an int and a String. The no-arg constructor leaves the String null, so callers must set it
  * before using it.
  */
 @SuppressWarnings("ALL")
-public class TblPackages {
+public class PackageRecord {
 
     private int _buyID;
     private String _packageData;
 
-    public TblPackages()
+    public PackageRecord()
     {
 
     }
 
 
-    public int get_buyID() {
+    public int getBuyId() {
         return _buyID;
     }
 
-    public String get_packageData() {
+    public String getPackageData() {
         return _packageData;
     }
 
-    public void set_buyID(int _buyID) {
+    public void setBuyId(int _buyID) {
         this._buyID = _buyID;
     }
 
     /**
      * Stores the given reference, null included, with no check.
      */
-    public void set_packageData(String _packageData) {
+    public void setPackageData(String _packageData) {
         this._packageData = _packageData;
     }
 
-    public TblPackages(int _buyID, String _packageData) {
+    public PackageRecord(int _buyID, String _packageData) {
         this._buyID = _buyID;
         this._packageData = _packageData;
     }
+
+    // The same columns under the names other callers use.
+    public int getId() { return _buyID; }
+    public String getData() { return _packageData; }
 }

@@ -1,11 +1,11 @@
-package com.obbetec.meegame.middleeastempire.db;
+package com.obbetec.meegame.middleeastempire.database;
 
 /**
  * Holder of five ints with no checks. Nothing keeps land, civilians, rebels and conquered
  * consistent with one another.
  */
 @SuppressWarnings("ALL")
-public class TblPower {
+public class CountryState {
 
     private int _PPlayerID;
     private int _PLand;
@@ -16,48 +16,48 @@ public class TblPower {
     /**
      * All five fields start at 0.
      */
-    public TblPower()
+    public CountryState()
     {
 
     }
 
-    public int get_PCivilians() {
+    public int getCivilians() {
         return _PCivilians;
     }
 
-    public int get_PConquered() {
+    public int getConquered() {
         return _PConquered;
     }
 
-    public int get_PLand() {
+    public int getLand() {
         return _PLand;
     }
 
-    public int get_PPlayerID() {
+    public int getPlayerId() {
         return _PPlayerID;
     }
 
-    public int get_PRebels() {
+    public int getRebels() {
         return _PRebels;
     }
 
-    public void set_PCivilians(int _PCivilians) {
+    public void setCivilians(int _PCivilians) {
         this._PCivilians = _PCivilians;
     }
 
-    public void set_PConquered(int _PConquered) {
+    public void setConquered(int _PConquered) {
         this._PConquered = _PConquered;
     }
 
-    public void set_PLand(int _PLand) {
+    public void setLand(int _PLand) {
         this._PLand = _PLand;
     }
 
-    public void set_PPlayerID(int _PPlayerID) {
+    public void setPlayerId(int _PPlayerID) {
         this._PPlayerID = _PPlayerID;
     }
 
-    public void set_PRebels(int _PRebels) {
+    public void setRebels(int _PRebels) {
         this._PRebels = _PRebels;
     }
 
@@ -65,11 +65,18 @@ public class TblPower {
      * Positional order is player id, land, civilians, rebels, conquered. All are int, so swapped
      * arguments compile silently.
      */
-    public TblPower(int _PPlayerID, int _PLand, int _PCivilians, int _PRebels, int _PConquered) {
+    public CountryState(int _PPlayerID, int _PLand, int _PCivilians, int _PRebels, int _PConquered) {
         this._PPlayerID = _PPlayerID;
         this._PLand = _PLand;
         this._PCivilians = _PCivilians;
         this._PRebels = _PRebels;
         this._PConquered = _PConquered;
     }
+
+    // The same columns under the names other callers use.
+    public int getCountryId() { return _PPlayerID; }
+    public int getSpace() { return _PLand; }
+    public int getPopulation() { return _PCivilians; }
+    public int getGdp() { return _PRebels; }
+    public int getTotalScores() { return _PConquered; }
 }

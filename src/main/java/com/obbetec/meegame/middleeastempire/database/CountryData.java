@@ -1,4 +1,4 @@
-package com.obbetec.meegame.middleeastempire.db;
+package com.obbetec.meegame.middleeastempire.database;
 
 /**
  * Mutable holder of 48 int fields with no clamping or validation. Negative values are stored as
@@ -7,7 +7,7 @@ package com.obbetec.meegame.middleeastempire.db;
  * same values compare unequal.
  */
 @SuppressWarnings("ALL")
-public class TblCountry {
+public class CountryData {
 
     private int _PlayerID;
     private int _Difficulty;
@@ -62,7 +62,7 @@ public class TblCountry {
      * Every one of the 48 fields starts at 0, including the player id. A default-built object
      * therefore looks like an id-0 entry with nothing in it until the setters run.
      */
-    public TblCountry()
+    public CountryData()
     {
 
     }
@@ -71,95 +71,95 @@ public class TblCountry {
      * Accessors and setters are in text order, not field order. Use the field list or the
      * constructor to see the intended grouping.
      */
-    public int get_AntiAir() {
+    public int getAntiAir() {
         return _AntiAir;
     }
 
-    public int get_AntiBallisticMissiles() {
+    public int getAntiBallisticMissiles() {
         return _AntiBallisticMissiles;
     }
 
-    public int get_Artillery() {
+    public int getArtillery() {
         return _Artillery;
     }
 
-    public int get_BallisticMissiles() {
+    public int getBallisticMissiles() {
         return _BallisticMissiles;
     }
 
-    public int get_Civilians() {
+    public int getCivilians() {
         return _Civilians;
     }
 
-    public int get_Difficulty() {
+    public int getDifficulty() {
         return _Difficulty;
     }
 
-    public int get_Helicopters() {
+    public int getHelicopters() {
         return _Helicopters;
     }
 
-    public int get_Jets() {
+    public int getJets() {
         return _Jets;
     }
 
-    public int get_Land() {
+    public int getLand() {
         return _Land;
     }
 
-    public int get_Money() {
+    public int getMoney() {
         return _Money;
     }
 
-    public int get_PlayerID() {
+    public int getPlayerId() {
         return _PlayerID;
     }
 
-    public int get_PositionAndStatus() {
+    public int getPositionAndStatus() {
         return _PositionAndStatus;
     }
 
-    public int get_Rank() {
+    public int getRank() {
         return _Rank;
     }
 
-    public int get_Rebels() {
+    public int getRebels() {
         return _Rebels;
     }
 
-    public int get_RelationsWithChina() {
+    public int getRelationsWithChina() {
         return _RelationsWithChina;
     }
 
-    public int get_RelationsWithEurope() {
+    public int getRelationsWithEurope() {
         return _RelationsWithEurope;
     }
 
-    public int get_RelationsWithRussia() {
+    public int getRelationsWithRussia() {
         return _RelationsWithRussia;
     }
 
-    public int get_RelationsWithUSA() {
+    public int getRelationsWithUSA() {
         return _RelationsWithUSA;
     }
 
-    public int get_Reserves() {
+    public int getReserves() {
         return _Reserves;
     }
 
-    public int get_Score() {
+    public int getScore() {
         return _Score;
     }
 
-    public int get_Ships() {
+    public int getShips() {
         return _Ships;
     }
 
-    public int get_SpecialBuy() {
+    public int getSpecialBuy() {
         return _SpecialBuy;
     }
 
-    public int get_Submarines() {
+    public int getSubmarines() {
         return _Submarines;
     }
 
@@ -167,143 +167,143 @@ public class TblCountry {
      * The unit counts and the Tech fields of the same name are separate ints. For example, _Tanks
      * and _TechTanks never change each other, so updating one does not update the other.
      */
-    public int get_Tanks() {
+    public int getTanks() {
         return _Tanks;
     }
 
-    public int get_TechAntiAir() {
+    public int getTechAntiAir() {
         return _TechAntiAir;
     }
 
-    public int get_TechAntiBallistic() {
+    public int getTechAntiBallistic() {
         return _TechAntiBallistic;
     }
 
-    public int get_TechArtillery() {
+    public int getTechArtillery() {
         return _TechArtillery;
     }
 
-    public int get_TechBallistic() {
+    public int getTechBallistic() {
         return _TechBallistic;
     }
 
-    public int get_TechBanks() {
+    public int getTechBanks() {
         return _TechBanks;
     }
 
-    public int get_TechBiologicalWarHead() {
+    public int getTechBiologicalWarHead() {
         return _TechBiologicalWarHead;
     }
 
-    public int get_TechChemicalWarHead() {
+    public int getTechChemicalWarHead() {
         return _TechChemicalWarHead;
     }
 
-    public int get_TechCounterEspionage() {
+    public int getTechCounterEspionage() {
         return _TechCounterEspionage;
     }
 
-    public int get_TechEducation() {
+    public int getTechEducation() {
         return _TechEducation;
     }
 
-    public int get_TechEspionage() {
+    public int getTechEspionage() {
         return _TechEspionage;
     }
 
-    public int get_TechHelicopters() {
+    public int getTechHelicopters() {
         return _TechHelicopters;
     }
 
-    public int get_TechIndustry() {
+    public int getTechIndustry() {
         return _TechIndustry;
     }
 
-    public int get_TechInternationalRelations() {
+    public int getTechInternationalRelations() {
         return _TechInternationalRelations;
     }
 
-    public int get_TechJets() {
+    public int getTechJets() {
         return _TechJets;
     }
 
-    public int get_TechMilitaryIndustry() {
+    public int getTechMilitaryIndustry() {
         return _TechMilitaryIndustry;
     }
 
-    public int get_TechNuclearWarHead() {
+    public int getTechNuclearWarHead() {
         return _TechNuclearWarHead;
     }
 
-    public int get_TechScience() {
+    public int getTechScience() {
         return _TechScience;
     }
 
-    public int get_TechShips() {
+    public int getTechShips() {
         return _TechShips;
     }
 
-    public int get_TechSubmarines() {
+    public int getTechSubmarines() {
         return _TechSubmarines;
     }
 
-    public int get_TechTanks() {
+    public int getTechTanks() {
         return _TechTanks;
     }
 
-    public int get_TechTroops() {
+    public int getTechTroops() {
         return _TechTroops;
     }
 
-    public int get_TechWelfare() {
+    public int getTechWelfare() {
         return _TechWelfare;
     }
 
-    public int get_Troops() {
+    public int getTroops() {
         return _Troops;
     }
 
-    public int get_TurnPass() {
+    public int getTurnPass() {
         return _TurnPass;
     }
 
-    public void set_AntiAir(int _AntiAir) {
+    public void setColumn10(int _AntiAir) {
         this._AntiAir = _AntiAir;
     }
 
-    public void set_AntiBallisticMissiles(int _AntiBallisticMissiles) {
+    public void setColumn17(int _AntiBallisticMissiles) {
         this._AntiBallisticMissiles = _AntiBallisticMissiles;
     }
 
-    public void set_Artillery(int _Artillery) {
+    public void setColumn11(int _Artillery) {
         this._Artillery = _Artillery;
     }
 
-    public void set_BallisticMissiles(int _BallisticMissiles) {
+    public void setColumn16(int _BallisticMissiles) {
         this._BallisticMissiles = _BallisticMissiles;
     }
 
-    public void set_Civilians(int _Civilians) {
+    public void setColumn4(int _Civilians) {
         this._Civilians = _Civilians;
     }
 
-    public void set_Difficulty(int _Difficulty) {
+    public void setColumn1(int _Difficulty) {
         this._Difficulty = _Difficulty;
     }
 
-    public void set_Helicopters(int _Helicopters) {
+    public void setColumn13(int _Helicopters) {
         this._Helicopters = _Helicopters;
     }
 
-    public void set_Jets(int _Jets) {
+    public void setColumn12(int _Jets) {
         this._Jets = _Jets;
     }
 
-    public void set_Land(int _Land) {
+    public void setColumn2(int _Land) {
         this._Land = _Land;
     }
 
-    public void set_Money(int _Money) {
+    public void setColumn3(int _Money) {
         this._Money = _Money;
     }
 
@@ -311,155 +311,155 @@ public class TblCountry {
      * Only stores the id. Nothing here keeps it consistent with ids held in other holders that
      * refer to the same player.
      */
-    public void set_PlayerID(int _PlayerID) {
+    public void setColumn0(int _PlayerID) {
         this._PlayerID = _PlayerID;
     }
 
-    public void set_PositionAndStatus(int _PositionAndStatus) {
+    public void setColumn47(int _PositionAndStatus) {
         this._PositionAndStatus = _PositionAndStatus;
     }
 
-    public void set_Rank(int _Rank) {
+    public void setColumn45(int _Rank) {
         this._Rank = _Rank;
     }
 
-    public void set_Rebels(int _Rebels) {
+    public void setColumn5(int _Rebels) {
         this._Rebels = _Rebels;
     }
 
-    public void set_RelationsWithChina(int _RelationsWithChina) {
+    public void setColumn42(int _RelationsWithChina) {
         this._RelationsWithChina = _RelationsWithChina;
     }
 
-    public void set_RelationsWithEurope(int _RelationsWithEurope) {
+    public void setColumn43(int _RelationsWithEurope) {
         this._RelationsWithEurope = _RelationsWithEurope;
     }
 
-    public void set_RelationsWithRussia(int _RelationsWithRussia) {
+    public void setColumn41(int _RelationsWithRussia) {
         this._RelationsWithRussia = _RelationsWithRussia;
     }
 
-    public void set_RelationsWithUSA(int _RelationsWithUSA) {
+    public void setColumn40(int _RelationsWithUSA) {
         this._RelationsWithUSA = _RelationsWithUSA;
     }
 
-    public void set_Reserves(int _Reserves) {
+    public void setColumn6(int _Reserves) {
         this._Reserves = _Reserves;
     }
 
-    public void set_Score(int _Score) {
+    public void setColumn46(int _Score) {
         this._Score = _Score;
     }
 
-    public void set_Ships(int _Ships) {
+    public void setColumn14(int _Ships) {
         this._Ships = _Ships;
     }
 
-    public void set_SpecialBuy(int _SpecialBuy) {
+    public void setColumn44(int _SpecialBuy) {
         this._SpecialBuy = _SpecialBuy;
     }
 
-    public void set_Submarines(int _Submarines) {
+    public void setColumn15(int _Submarines) {
         this._Submarines = _Submarines;
     }
 
-    public void set_Tanks(int _Tanks) {
+    public void setColumn9(int _Tanks) {
         this._Tanks = _Tanks;
     }
 
-    public void set_TechAntiAir(int _TechAntiAir) {
+    public void setColumn30(int _TechAntiAir) {
         this._TechAntiAir = _TechAntiAir;
     }
 
-    public void set_TechAntiBallistic(int _TechAntiBallistic) {
+    public void setColumn37(int _TechAntiBallistic) {
         this._TechAntiBallistic = _TechAntiBallistic;
     }
 
-    public void set_TechArtillery(int _TechArtillery) {
+    public void setColumn31(int _TechArtillery) {
         this._TechArtillery = _TechArtillery;
     }
 
-    public void set_TechBallistic(int _TechBallistic) {
+    public void setColumn36(int _TechBallistic) {
         this._TechBallistic = _TechBallistic;
     }
 
-    public void set_TechBanks(int _TechBanks) {
+    public void setColumn23(int _TechBanks) {
         this._TechBanks = _TechBanks;
     }
 
-    public void set_TechBiologicalWarHead(int _TechBiologicalWarHead) {
+    public void setColumn26(int _TechBiologicalWarHead) {
         this._TechBiologicalWarHead = _TechBiologicalWarHead;
     }
 
-    public void set_TechChemicalWarHead(int _TechChemicalWarHead) {
+    public void setColumn27(int _TechChemicalWarHead) {
         this._TechChemicalWarHead = _TechChemicalWarHead;
     }
 
-    public void set_TechCounterEspionage(int _TechCounterEspionage) {
+    public void setColumn39(int _TechCounterEspionage) {
         this._TechCounterEspionage = _TechCounterEspionage;
     }
 
-    public void set_TechEducation(int _TechEducation) {
+    public void setColumn18(int _TechEducation) {
         this._TechEducation = _TechEducation;
     }
 
-    public void set_TechEspionage(int _TechEspionage) {
+    public void setColumn38(int _TechEspionage) {
         this._TechEspionage = _TechEspionage;
     }
 
-    public void set_TechHelicopters(int _TechHelicopters) {
+    public void setColumn33(int _TechHelicopters) {
         this._TechHelicopters = _TechHelicopters;
     }
 
-    public void set_TechIndustry(int _TechIndustry) {
+    public void setColumn20(int _TechIndustry) {
         this._TechIndustry = _TechIndustry;
     }
 
-    public void set_TechInternationalRelations(int _TechInternationalRelations) {
+    public void setColumn21(int _TechInternationalRelations) {
         this._TechInternationalRelations = _TechInternationalRelations;
     }
 
-    public void set_TechJets(int _TechJets) {
+    public void setColumn32(int _TechJets) {
         this._TechJets = _TechJets;
     }
 
-    public void set_TechMilitaryIndustry(int _TechMilitaryIndustry) {
+    public void setColumn24(int _TechMilitaryIndustry) {
         this._TechMilitaryIndustry = _TechMilitaryIndustry;
     }
 
-    public void set_TechNuclearWarHead(int _TechNuclearWarHead) {
+    public void setColumn25(int _TechNuclearWarHead) {
         this._TechNuclearWarHead = _TechNuclearWarHead;
     }
 
-    public void set_TechScience(int _TechScience) {
+    public void setColumn19(int _TechScience) {
         this._TechScience = _TechScience;
     }
 
-    public void set_TechShips(int _TechShips) {
+    public void setColumn34(int _TechShips) {
         this._TechShips = _TechShips;
     }
 
-    public void set_TechSubmarines(int _TechSubmarines) {
+    public void setColumn35(int _TechSubmarines) {
         this._TechSubmarines = _TechSubmarines;
     }
 
-    public void set_TechTanks(int _TechTanks) {
+    public void setColumn29(int _TechTanks) {
         this._TechTanks = _TechTanks;
     }
 
-    public void set_TechTroops(int _TechTroops) {
+    public void setColumn28(int _TechTroops) {
         this._TechTroops = _TechTroops;
     }
 
-    public void set_TechWelfare(int _TechWelfare) {
+    public void setColumn22(int _TechWelfare) {
         this._TechWelfare = _TechWelfare;
     }
 
-    public void set_Troops(int _Troops) {
+    public void setColumn8(int _Troops) {
         this._Troops = _Troops;
     }
 
-    public void set_TurnPass(int _TurnPass) {
+    public void setColumn7(int _TurnPass) {
         this._TurnPass = _TurnPass;
     }
 
@@ -471,7 +471,7 @@ public class TblCountry {
      * Score and PositionAndStatus. Because every argument is int, a shift by one compiles cleanly
      * and scrambles the rest.
      */
-    public TblCountry(int _PlayerID, int _Difficulty, int _Land, int _Money, int _Civilians, int _Rebels, int _Reserves, int _TurnPass, int _Troops, int _Tanks, int _AntiAir, int _Artillery, int _Jets, int _Helicopters, int _Ships, int _Submarines, int _BallisticMissiles, int _AntiBallisticMissiles, int _TechEducation, int _TechScience, int _TechIndustry, int _TechInternationalRelations, int _TechWelfare, int _TechBanks, int _TechMilitaryIndustry, int _TechNuclearWarHead, int _TechBiologicalWarHead, int _TechChemicalWarHead, int _TechTroops, int _TechTanks, int _TechAntiAir, int _TechArtillery, int _TechJets, int _TechHelicopters, int _TechShips, int _TechSubmarines, int _TechBallistic, int _TechAntiBallistic, int _TechEspionage, int _TechCounterEspionage, int _RelationsWithUSA, int _RelationsWithRussia, int _RelationsWithChina, int _RelationsWithEurope, int _SpecialBuy, int _Rank, int _Score, int _PositionAndStatus) {
+    public CountryData(int _PlayerID, int _Difficulty, int _Land, int _Money, int _Civilians, int _Rebels, int _Reserves, int _TurnPass, int _Troops, int _Tanks, int _AntiAir, int _Artillery, int _Jets, int _Helicopters, int _Ships, int _Submarines, int _BallisticMissiles, int _AntiBallisticMissiles, int _TechEducation, int _TechScience, int _TechIndustry, int _TechInternationalRelations, int _TechWelfare, int _TechBanks, int _TechMilitaryIndustry, int _TechNuclearWarHead, int _TechBiologicalWarHead, int _TechChemicalWarHead, int _TechTroops, int _TechTanks, int _TechAntiAir, int _TechArtillery, int _TechJets, int _TechHelicopters, int _TechShips, int _TechSubmarines, int _TechBallistic, int _TechAntiBallistic, int _TechEspionage, int _TechCounterEspionage, int _RelationsWithUSA, int _RelationsWithRussia, int _RelationsWithChina, int _RelationsWithEurope, int _SpecialBuy, int _Rank, int _Score, int _PositionAndStatus) {
         this._PlayerID = _PlayerID;
         this._Difficulty = _Difficulty;
         this._Land = _Land;
@@ -521,4 +521,8 @@ public class TblCountry {
         this._Score = _Score;
         this._PositionAndStatus = _PositionAndStatus;
     }
+
+    // The same columns under the names other callers use.
+    public int getPlayerID() { return _PlayerID; }
+    public int getRelationsWithUsa() { return _RelationsWithUSA; }
 }

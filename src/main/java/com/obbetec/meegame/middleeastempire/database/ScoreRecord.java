@@ -1,11 +1,11 @@
-package com.obbetec.meegame.middleeastempire.db;
+package com.obbetec.meegame.middleeastempire.database;
 
 /**
  * Holder of seven ints with no checks. The score is stored as given and is not computed from the
  * land, countries, difficulty or turns fields.
  */
 @SuppressWarnings("ALL")
-public class TblHighScore {
+public class ScoreRecord {
 
     private int _HSID;
     private int _HSCountryID;
@@ -18,64 +18,64 @@ public class TblHighScore {
     /**
      * All fields start at 0, so an unset score reads as 0.
      */
-    public TblHighScore()
+    public ScoreRecord()
     {
 
     }
 
-    public int get_HSCountryID() {
+    public int getCountryId() {
         return _HSCountryID;
     }
 
-    public int get_HSDifficulty() {
+    public int getDifficulty() {
         return _HSDifficulty;
     }
 
-    public int get_HSID() {
+    public int getId() {
         return _HSID;
     }
 
-    public int get_HSOwnCountries() {
+    public int getOwnCountries() {
         return _HSOwnCountries;
     }
 
-    public int get_HSScore() {
+    public int getScore() {
         return _HSScore;
     }
 
-    public int get_HSTotalLand() {
+    public int getTotalLand() {
         return _HSTotalLand;
     }
 
-    public int get_HSTotalTurns() {
+    public int getTotalTurns() {
         return _HSTotalTurns;
     }
 
-    public void set_HSCountryID(int _HSCountryID) {
+    public void setCountryId(int _HSCountryID) {
         this._HSCountryID = _HSCountryID;
     }
 
-    public void set_HSDifficulty(int _HSDifficulty) {
+    public void setDifficulty(int _HSDifficulty) {
         this._HSDifficulty = _HSDifficulty;
     }
 
-    public void set_HSID(int _HSID) {
+    public void setId(int _HSID) {
         this._HSID = _HSID;
     }
 
-    public void set_HSOwnCountries(int _HSOwnCountries) {
+    public void setOwnCountries(int _HSOwnCountries) {
         this._HSOwnCountries = _HSOwnCountries;
     }
 
-    public void set_HSScore(int _HSScore) {
+    public void setScore(int _HSScore) {
         this._HSScore = _HSScore;
     }
 
-    public void set_HSTotalLand(int _HSTotalLand) {
+    public void setTotalLand(int _HSTotalLand) {
         this._HSTotalLand = _HSTotalLand;
     }
 
-    public void set_HSTotalTurns(int _HSTotalTurns) {
+    public void setTotalTurns(int _HSTotalTurns) {
         this._HSTotalTurns = _HSTotalTurns;
     }
 
@@ -83,7 +83,7 @@ public class TblHighScore {
      * Positional order is id, country id, total land, own countries, difficulty, total turns,
      * score. Every parameter is int, so a misordered call still compiles.
      */
-    public TblHighScore(int _HSID, int _HSCountryID, int _HSTotalLand, int _HSOwnCountries, int _HSDifficulty, int _HSTotalTurns, int _HSScore) {
+    public ScoreRecord(int _HSID, int _HSCountryID, int _HSTotalLand, int _HSOwnCountries, int _HSDifficulty, int _HSTotalTurns, int _HSScore) {
         this._HSID = _HSID;
         this._HSCountryID = _HSCountryID;
         this._HSTotalLand = _HSTotalLand;
@@ -92,4 +92,10 @@ public class TblHighScore {
         this._HSTotalTurns = _HSTotalTurns;
         this._HSScore = _HSScore;
     }
+
+    // The same columns under the names other callers use.
+    public int getCountryIndex() { return _HSCountryID; }
+    public int getDistance() { return _HSTotalLand; }
+    public int getPopulation() { return _HSOwnCountries; }
+    public int getGdp() { return _HSTotalTurns; }
 }
