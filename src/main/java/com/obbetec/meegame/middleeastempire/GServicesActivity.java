@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obbetec.meegame.middleeastempire.database.AchievementRecord;
-import com.obbetec.meegame.middleeastempire.database.Dialogs;
+import com.obbetec.meegame.middleeastempire.database.TokenRecord;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
 import com.obbetec.meegame.middleeastempire.database.ScoreRecord;
 import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
@@ -807,7 +807,7 @@ public class GServicesActivity extends Activity {
     private void getTokensInformation() {
 
         loadEmptyAccount();
-        List<Dialogs> allAccount = db.getAccounts();
+        List<TokenRecord> allAccount = db.loadTokens();
         String DataNumbers;
 
         for (Dialogs cn : allAccount) {
@@ -891,7 +891,7 @@ public class GServicesActivity extends Activity {
 
     // Get data from the TblAchievements
     private void getAchievementsInformation() {
-        List<AchievementRecord> allAchievementList = db.getAchievements();
+        List<AchievementRecord> allAchievementList = db.loadAchievements();
         AUser = 0;//user uID 0
         achievement1 = 0;
         achievement2 = 0;
@@ -933,13 +933,13 @@ public class GServicesActivity extends Activity {
     }
 
     private void addAchievementsTbl(int uID) {
-        db.insertAchievement(new AchievementRecord(uID, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        db.saveAchievements(new AchievementRecord(uID, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
         db.close();
     }
 
     // Get data from TblSettings
     private void getTblSettingsData() {
-        List<SettingsRecord> allSettingsList = db.getSettings();
+        List<SettingsRecord> allSettingsList = db.loadSettings();
         sound = 0;
         langID = 0;// Display language flag
         login = 0;
@@ -981,7 +981,7 @@ public class GServicesActivity extends Activity {
             //encrypt tokens
             String cHashedTokens = Cipher.encode(encrypt.encrypt(tokensData));
             // Updating and record Data in Tokens DB Table
-            db.updateAccount(new Dialogs(uID, cHashedTokens));
+            db.updateTokens(new TokenRecord(uID, cHashedTokens));
         } catch (Exception e) {
             e.printStackTrace();
         }

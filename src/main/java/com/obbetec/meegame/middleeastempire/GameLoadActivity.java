@@ -191,8 +191,8 @@ public class GameLoadActivity extends Activity {
                     // The status text is set before the restore calls, and GameActivity starts
                     // only after the delay below.
                     waitingToGameStart.setText(getResources().getString(R.string._pass_turn12) + " " + getResources().getString(R.string._MULTIPL162));
-                    db.restoreSavedGame();
-                    db.restoreSavedGameDetails();
+                    db.clearAllTables();
+                    db.restoreFromBackup();
 
                     //Wait longer on devices with less memory
                     Integer TotalMemory = GameUtils.getTotalMemory(); Integer timerSpeed;
