@@ -810,7 +810,7 @@ public class GServicesActivity extends Activity {
         List<TokenRecord> allAccount = db.loadTokens();
         String DataNumbers;
 
-        for (Dialogs cn : allAccount) {
+        for (TokenRecord cn : allAccount) {
             uID = cn.getUid();
             BuyData = cn.getBuyData();
             // create new encryption cipher class
