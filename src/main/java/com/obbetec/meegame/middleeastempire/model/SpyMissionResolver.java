@@ -10,8 +10,8 @@ import com.obbetec.meegame.middleeastempire.R;
 /**
  * Resolves one spy mission of the spy center. The attacker's espionage against the target's
  * counter-espionage, less the mission's difficulty (its price), gives the chance of success. The
- * result holds 0 attacker, 1 defender, 2 chance, 3 roll, 4 the target's value before the hit, 5
- * the amount hit, 6 the outcome code (odd success, even caught; 26/27, 32/33 and 34/35 for
+ * result holds 0 attacker, 1 defender, 2 chance (0-100), 3 roll, 4 the target's value before the
+ * hit, 5 the amount hit, 6 the outcome code (odd success, even caught; 26/27, 32/33 and 34/35 for
  * missions 13, 16 and 17), 7 the weapons programme hit, 8 the loss type, then 9-49 the X stats and
  * 50-90 the Y stats in argument order.
  */
@@ -85,8 +85,8 @@ public class SpyMissionResolver {
             }
         }
         int code = mission == 13 ? 26 : mission == 16 ? 32 : mission == 17 ? 34 : mission * 2 - 1;
-        return new Integer[]{playerID, targetID, chance, roll, before, amount, success == 1 ? code : code + 1,
-                techType, lostType,
+        return new Integer[]{playerID, targetID, Math.max(0, Math.min(100, chance)), roll, before, amount,
+                success == 1 ? code : code + 1, techType, lostType,
                 moneyX, civiliansX, rebelsX, reservesX, troopsX, tanksX, antiAirX, artilleryX, jetsX, helicoptersX,
                 shipsX, submarinesX, ballisticX, antiBallisticX, tEducationX, tScienceX, tIndustryX,
                 tIntRelationsX, tWelfareX, tBanksX, tMilIndustryX, tNuclearX, tBiologicalX, tChemicalX, tTroopsX,
