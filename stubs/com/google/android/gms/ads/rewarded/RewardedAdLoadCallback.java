@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback (no ad service here).
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+
+    public void onAdLoaded(RewardedAd rewardedAd) {}
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' tasks OnSuccessListener (no Play services here).
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
