@@ -1,0 +1,74 @@
+package com.obbetec.meegame.middleeastempire;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start command (README): launches the program as Android does, from the manifest's MAIN/LAUNCHER
+ * activity, follows the activities it starts up to the main menu, prints the texts each screen shows and
+ * writes a screenshot of each under target/screens/. Run: mvn -B test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(context, launcher.activityInfo.name);
+        for (int screen = 1; intent != null && screen <= 5; screen++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            View root = activity.getWindow().getDecorView();
+            System.out.println("== Screen " + screen + ": " + type.getSimpleName());
+            printTexts(root);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1280, 768);
+            Bitmap bitmap = Bitmap.createBitmap(1280, 768, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/" + screen + "-" + type.getSimpleName() + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   screenshot: " + file.getAbsolutePath());
+            intent = type == MainActivity.class ? null : shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
