@@ -481,7 +481,7 @@ public class GServicesActivity extends Activity {
         getTokensInformation();
         Log.d("GServicesActivity", "showSignOutBar: uID: " + uID + ", countHighScore: " + db.countHighScores());
 
-        ArrayList<ScoreRecord> records;
+        List<ScoreRecord> records;
         int HSCountryID, HSOwnCountries, HSScore, _Achievements = 0;
         if ((db.countHighScores() > 0) && (uID > 0)) {
             AUser = 0;

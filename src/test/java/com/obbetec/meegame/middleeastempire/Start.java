@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obbetec.meegame.middleeastempire.model.NetworkUtils;
+
+import gameserver.GameServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +31,8 @@ import java.io.FileOutputStream;
 /**
  * The start command (README): launches the program as Android does, from the manifest's MAIN/LAUNCHER
  * activity, follows the activities it starts up to the main menu, prints the texts each screen shows and
- * writes a screenshot of each under target/screens/. Run: mvn -B test -Dtest=Start
+ * writes a screenshot of each under target/screens/. The game-server stand-in (stubs/gameserver) is started
+ * first on a free loopback port. Run: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +41,9 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        GameServer server = GameServer.start(0);
+        NetworkUtils.serverUrl = "http://127.0.0.1:" + server.port();
+        System.out.println("Game-server stand-in listening at " + NetworkUtils.serverUrl);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
@@ -59,6 +67,7 @@ public class Start {
             System.out.println("   screenshot: " + file.getAbsolutePath());
             intent = type == MainActivity.class ? null : shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
     }
 
     private static void printTexts(View view) {
