@@ -611,6 +611,55 @@ public class GameDatabase extends SQLiteOpenHelper {
         }
     }
 
+    /**
+     * Land neighbours of each country (ids as in model.CountryData: 1 Egypt ... 17 Cyprus). They set
+     * the Border flags of TblBorders for a new game; Bahrain reaches Saudi Arabia by its causeway
+     * and Cyprus, an island, has none.
+     */
+    private static final int[][] NEIGHBOURS = {{}, {2, 15}, {1, 7, 15}, {6, 8}, {5, 15}, {4, 6, 7, 8, 15},
+            {3, 5, 8}, {2, 5, 8, 10, 15}, {3, 5, 6, 7, 9, 10}, {8, 10}, {7, 8, 9, 11, 12, 13, 14, 16},
+            {10, 13}, {10, 13}, {10, 11, 12}, {10}, {1, 2, 4, 5, 7}, {10}, {}};
+
+    /**
+     * Seeds a new game on empty live tables (clearAllTables first): 17 countries with the starting
+     * values of a freshly created country, the chosen one marked with Land 1; relations 100 with
+     * itself and 7 with every other country; one blockade row with nothing blockaded; border flags
+     * from NEIGHBOURS; empty operation and action rows. News and power stay empty.
+     */
+    public void startNewGame(Integer difficulty, Integer country) {
+        for (int id = 1; id <= 17; id++) {
+            saveCountry(new CountryData(id, difficulty, id == country ? 1 : 0, 1000,
+                    com.obbetec.meegame.middleeastempire.model.CountryData.getPopulation(id), 0, 0, 1,
+                    20000, 250, 0, 250, 0, 0, 0, 0, 0, 0,
+                    1, 1, 1, 0, 1, 0, 1, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1,
+                    8, 8, 8, 8, 0, 0, 0, 0));
+
+            int[] r = new int[18];
+            for (int j = 1; j <= 17; j++) {
+                r[j] = (j == id) ? 100 : 7;
+            }
+            saveRelations(new RelationsRecord(id, r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9],
+                    r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17]));
+
+            // Border columns run Palestine, Egypt, Jordan, Lebanon, Iraq, Syria, Turkey, Kuwait, Oman,
+            // Qatar, Saudi, Yemen, UAE, Iran, Israel, Bahrain, Cyprus: flag, troops, tanks, artillery.
+            int[] b = new int[18];
+            for (int n : NEIGHBOURS[id]) {
+                b[n] = 1;
+            }
+            saveBorders(new BorderRecord(id, b[2], 0, 0, 0, b[1], 0, 0, 0, b[7], 0, 0, 0, b[4], 0, 0, 0,
+                    b[8], 0, 0, 0, b[5], 0, 0, 0, b[6], 0, 0, 0, b[9], 0, 0, 0, b[13], 0, 0, 0,
+                    b[14], 0, 0, 0, b[10], 0, 0, 0, b[12], 0, 0, 0, b[11], 0, 0, 0, b[3], 0, 0, 0,
+                    b[15], 0, 0, 0, b[16], 0, 0, 0, b[17], 0, 0, 0));
+
+            saveRelationsOp(new RelationsOpRecord(id, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+            saveSpyOp(new SpyOpRecord(id, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+            saveWarOp(new WarOpRecord(id, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+            saveRelationAction(new ActionRelationRecord(id, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        }
+        saveBlockades(new BlockadeData(1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+    }
+
 
     /**
      * SQLite access for the game state. Each update method rewrites every listed column of one row,
