@@ -77,31 +77,31 @@ class BuyRunnable implements Runnable {
         IconListAdapter unitsMainAdapter = new IconListAdapter(this.outer.activity, unitsOptions, iconsArray);
         // The title and icon follow the same weapon-type codes 1 to 7 used for the price check.
         if (this.outer.weaponTypeCheckID == 1) {
-            this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX55));
-            this.outer.activity.buyWeaponsMenu.f(R.drawable.u_tanks);
+            this.outer.activity.buyWeaponsMenu.setTitle(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX55));
+            this.outer.activity.buyWeaponsMenu.setIcon(R.drawable.u_tanks);
         } else if (this.outer.weaponTypeCheckID == 2) {
-            this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX57));
-            this.outer.activity.buyWeaponsMenu.f(R.drawable.u_artillery);
+            this.outer.activity.buyWeaponsMenu.setTitle(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX57));
+            this.outer.activity.buyWeaponsMenu.setIcon(R.drawable.u_artillery);
         } else if (this.outer.weaponTypeCheckID == 3) {
-            this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX56));
-            this.outer.activity.buyWeaponsMenu.f(R.drawable.u_antiair);
+            this.outer.activity.buyWeaponsMenu.setTitle(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX56));
+            this.outer.activity.buyWeaponsMenu.setIcon(R.drawable.u_antiair);
         } else if (this.outer.weaponTypeCheckID == 4) {
-            this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX59));
-            this.outer.activity.buyWeaponsMenu.f(R.drawable.u_helicopters);
+            this.outer.activity.buyWeaponsMenu.setTitle(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX59));
+            this.outer.activity.buyWeaponsMenu.setIcon(R.drawable.u_helicopters);
         } else if (this.outer.weaponTypeCheckID == 5) {
-            this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX58));
-            this.outer.activity.buyWeaponsMenu.f(R.drawable.u_jets);
+            this.outer.activity.buyWeaponsMenu.setTitle(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX58));
+            this.outer.activity.buyWeaponsMenu.setIcon(R.drawable.u_jets);
         } else if (this.outer.weaponTypeCheckID == 6) {
-            this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX60));
-            this.outer.activity.buyWeaponsMenu.f(R.drawable.u_ships);
+            this.outer.activity.buyWeaponsMenu.setTitle(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX60));
+            this.outer.activity.buyWeaponsMenu.setIcon(R.drawable.u_ships);
         } else if (this.outer.weaponTypeCheckID == 7) {
-            this.outer.activity.buyWeaponsMenu.n(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX61));
-            this.outer.activity.buyWeaponsMenu.f(R.drawable.u_submarines);
+            this.outer.activity.buyWeaponsMenu.setTitle(this.outer.activity.getResources().getString(R.string._GAMEDETX52) + " " + this.outer.activity.getResources().getString(R.string._GAMEDETX61));
+            this.outer.activity.buyWeaponsMenu.setIcon(R.drawable.u_submarines);
         }
         this.outer.activity.buyWeaponsMenu.setAdapter(unitsMainAdapter, new BuyClickListener(this));
         // Does not build or show the dialog while the activity is finishing.
         if (!((Activity) this.outer.activity.mContext).isFinishing()) {
-            AlertDialog alert = this.outer.activity.buyWeaponsMenu.a();
+            AlertDialog alert = this.outer.activity.buyWeaponsMenu.create();
             // Colour 0 is fully transparent, so only the themed list content is drawn.
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();

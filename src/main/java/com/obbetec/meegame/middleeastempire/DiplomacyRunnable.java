@@ -199,16 +199,16 @@ class DiplomacyRunnable implements Runnable {
         // The click listener gets the same adapter, so positions follow the order of the adds
         // above. Moving or regating an add changes which option a position refers to.
         IconListAdapter adapter = new IconListAdapter(thread.activity, labels, icons);
-        thread.activity.diplomacyMenu.n(CountryData.getCountyName(thread.activity.mContext, thread.countryId));
-        thread.activity.diplomacyMenu.g(CountryData.getLeaderImage(thread.activity.mContext, thread.countryId));
+        thread.activity.diplomacyMenu.setTitle(CountryData.getCountyName(thread.activity.mContext, thread.countryId));
+        thread.activity.diplomacyMenu.setIcon(CountryData.getLeaderImage(thread.activity.mContext, thread.countryId));
 
-        thread.activity.diplomacyMenu.c(adapter, new DiplomacyOperationListener(DiplomacyRunnable.this, adapter));
+        thread.activity.diplomacyMenu.setAdapter(adapter, new DiplomacyOperationListener(DiplomacyRunnable.this, adapter));
 
         // Skipped while the activity is finishing, because Android rejects showing a dialog window
         // for a finishing activity.
         if (!((Activity) thread.activity.mContext).isFinishing()) {
             //show dialog
-            final AlertDialog ad = thread.activity.diplomacyMenu.a();
+            final AlertDialog ad = thread.activity.diplomacyMenu.create();
             // The transparent window background keeps the default dialog frame from drawing behind
             // the themed content.
             ad.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -2651,16 +2651,16 @@ public class GameActivity extends Activity {
         final ListAdapter adapter11 = new IconListAdapter(this, countriesMenu3, countriesFlagsMenu3);
 
         final String MenuTitle8 = getResources().getString(R.string._GAMEDETX208);
-        targetCountryMenu3.n(MenuTitle8);
+        targetCountryMenu3.setTitle(MenuTitle8);
 
         if (opsw == 5) {
-            targetCountryMenu3.f(R.drawable.special_awacs);
+            targetCountryMenu3.setIcon(R.drawable.special_awacs);
         } else if (opsw == 6) {
-            targetCountryMenu3.f(R.drawable.special_satellite);
+            targetCountryMenu3.setIcon(R.drawable.special_satellite);
         } else if (opsw == 7) {
-            targetCountryMenu3.f(R.drawable.special_militaryintelligence);
+            targetCountryMenu3.setIcon(R.drawable.special_militaryintelligence);
         } else if (opsw == 8) {
-            targetCountryMenu3.f(R.drawable.special_spy);
+            targetCountryMenu3.setIcon(R.drawable.special_spy);
         }
 
         targetCountryMenu3.setAdapter(adapter11, new DialogInterface.OnClickListener() {
@@ -2737,7 +2737,7 @@ public class GameActivity extends Activity {
         // skipped then.
         if (!((Activity) mContext).isFinishing())
         {
-            final AlertDialog alert = targetCountryMenu3.a();
+            final AlertDialog alert = targetCountryMenu3.create();
 
             // Makes the window background transparent.
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
