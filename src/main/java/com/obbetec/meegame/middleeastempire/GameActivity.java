@@ -55,20 +55,18 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obbetec.meegame.middleeastempire.database.ActionRelationRecord;
 import com.obbetec.meegame.middleeastempire.database.BlockadeData;
 import com.obbetec.meegame.middleeastempire.database.BorderRecord;
-import com.obbetec.meegame.middleeastempire.database.CountryData;
-import com.obbetec.meegame.middleeastempire.database.CountryDataRecord;
-import com.obbetec.meegame.middleeastempire.database.CountryRecords;
-import com.obbetec.meegame.middleeastempire.database.Dialogs;
-import com.obbetec.meegame.middleeastempire.database.DiplomacyNewsRecord;
+import com.obbetec.meegame.middleeastempire.database.CountryState;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
-import com.obbetec.meegame.middleeastempire.database.HighScoreRecord;
-import com.obbetec.meegame.middleeastempire.database.OpRelationRecord;
-import com.obbetec.meegame.middleeastempire.database.PlayerDiplomacyRecord;
-import com.obbetec.meegame.middleeastempire.database.PowerRankRecord;
+import com.obbetec.meegame.middleeastempire.database.RelationsNewsRecord;
+import com.obbetec.meegame.middleeastempire.database.RelationsOpRecord;
+import com.obbetec.meegame.middleeastempire.database.RelationsRecord;
+import com.obbetec.meegame.middleeastempire.database.ScoreRecord;
 import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
-import com.obbetec.meegame.middleeastempire.database.SoundManager;
-import com.obbetec.meegame.middleeastempire.database.SpyNewsRecord;
-import com.obbetec.meegame.middleeastempire.database.WarNewsRecord;
+import com.obbetec.meegame.middleeastempire.database.SpyNews;
+import com.obbetec.meegame.middleeastempire.database.SpyOpRecord;
+import com.obbetec.meegame.middleeastempire.database.TokenRecord;
+import com.obbetec.meegame.middleeastempire.database.WarNews;
+import com.obbetec.meegame.middleeastempire.database.WarOpRecord;
 import com.obbetec.meegame.middleeastempire.model.BorderMissionResolver;
 import com.obbetec.meegame.middleeastempire.model.Cipher;
 import com.obbetec.meegame.middleeastempire.model.CostTable;
@@ -956,23 +954,23 @@ public class GameActivity extends Activity {
     final void addDiplomacyNews(int turn, int countryId, int targetCountryId, int actionType, String message) {
         // The new id is the current row count plus one, so ids run 1, 2, 3 and so on as long as
         // rows are only added. The database is closed after each write.
-        db.addDiplomacyNews(new DiplomacyNewsRecord(db.getDiplomacyNewsCount() + 1, turn, countryId, targetCountryId, actionType, message));
+        db.saveRelationNews(new RelationsNewsRecord(db.countRelationsNews() + 1, turn, countryId, targetCountryId, actionType, message));
         db.close();
     }
 
     private void addHighScoreData() {
         // The id comes straight from getCountHighScore(), with nothing added to it.
-        db.addHighScore(new HighScoreRecord(getCountHighScore(), PlayerIDX, LandMassX, CountryOwnedX, DifficultyX, TurnPassX, ScoreX));
+        db.saveHighScore(new ScoreRecord(getCountHighScore(), PlayerIDX, LandMassX, CountryOwnedX, DifficultyX, TurnPassX, ScoreX));
         db.close();
     }
 
     private void addSpyNews(int turn, int countryId, int targetCountryId, int actionType, String message) {
-        db.addSpyNews(new SpyNewsRecord(db.getSpyNewsCount() + 1, turn, countryId, targetCountryId, actionType, message));
+        db.addSpyNews(new SpyNews(db.countSpyNews() + 1, turn, countryId, targetCountryId, actionType, message));
         db.close();
     }
 
     private void addWarNews(int turn, int attackerId, int defenderId, int warType, int result, String message) {
-        db.addWarNews(new WarNewsRecord(db.getWarNewsCount() + 1, turn, attackerId, defenderId, warType, result, message));
+        db.addWarNews(new WarNews(db.countWarNews() + 1, turn, attackerId, defenderId, warType, result, message));
         db.close();
     }
 
@@ -1200,7 +1198,7 @@ public class GameActivity extends Activity {
      * 5, and an empty table gives 1.
      */
     private Integer getCountHighScore() {
-        long countTemp = db.getHighScoreCount();
+        long countTemp = db.countHighScores();
         countTemp += 1;
         // Narrowing from long to int. This assumes the count stays far below Integer.MAX_VALUE.
         return (int) countTemp;
@@ -1231,7 +1229,7 @@ public class GameActivity extends Activity {
         RelationsIDX17 = 0;
 
         // As with the border data, a second matching row would replace the first entirely.
-        for (PlayerDiplomacyRecord playerDiplomacyRecord : db.getPlayerRelations(thePlayerID)) {
+        for (RelationsRecord playerDiplomacyRecord : db.loadRelations(thePlayerID)) {
             RPlayerIDX = playerDiplomacyRecord.getPlayerId();
             RelationsIDX1 = playerDiplomacyRecord.getRelations1();
             RelationsIDX2 = playerDiplomacyRecord.getRelations2();
@@ -1279,7 +1277,7 @@ public class GameActivity extends Activity {
         RelationsIDY17 = 0;
 
         // The last matching row wins. With no rows, every Y field keeps the 0 assigned above.
-        for (PlayerDiplomacyRecord playerDiplomacyRecord : db.getPlayerRelations(thePlayerID)) {
+        for (RelationsRecord playerDiplomacyRecord : db.loadRelations(thePlayerID)) {
             RPlayerIDY = playerDiplomacyRecord.getPlayerId();
             RelationsIDY1 = playerDiplomacyRecord.getRelations1();
             RelationsIDY2 = playerDiplomacyRecord.getRelations2();
@@ -1327,7 +1325,7 @@ public class GameActivity extends Activity {
         RelationsIDZ17 = 0;
 
         // The last matching row wins. With no rows, every Z field keeps the 0 assigned above.
-        for (PlayerDiplomacyRecord playerDiplomacyRecord : db.getPlayerRelations(thePlayerID)) {
+        for (RelationsRecord playerDiplomacyRecord : db.loadRelations(thePlayerID)) {
             RPlayerIDZ = playerDiplomacyRecord.getPlayerId();
             RelationsIDZ1 = playerDiplomacyRecord.getRelations1();
             RelationsIDZ2 = playerDiplomacyRecord.getRelations2();
@@ -1374,16 +1372,16 @@ public class GameActivity extends Activity {
         RelationsAID17 = 0;
 
         // Store an all-zero actions row for the player if none exists yet
-        if (db.countPlayerRelationsActions(thePlayerID) == 0) {
+        if (db.countRelationActionsFor(thePlayerID) == 0) {
             // The new record is built from the fields just reset to 0. The reset must stay above
             // this block, or the inserted row would carry values left from a previous player.
             ActionRelationRecord actionRelationRecord = new ActionRelationRecord(thePlayerID, RelationsAID1, RelationsAID2, RelationsAID3, RelationsAID4, RelationsAID5, RelationsAID6, RelationsAID7, RelationsAID8, RelationsAID9, RelationsAID10, RelationsAID11, RelationsAID12, RelationsAID13, RelationsAID14, RelationsAID15, RelationsAID16, RelationsAID17);
-            db.addPlayerRelationsActions(actionRelationRecord);
+            db.saveRelationAction(actionRelationRecord);
             db.close();
         }
         // Runs in both cases, so a freshly inserted all-zero row is read back the same way as an
         // existing one.
-        for (ActionRelationRecord actionRelationRecord2 : db.getPlayerRelationsActions(thePlayerID)) {
+        for (ActionRelationRecord actionRelationRecord2 : db.loadRelationActions(thePlayerID)) {
             RAPlayerID = actionRelationRecord2.getPlayerId();
             RelationsAID1 = actionRelationRecord2.getRelations1();
             RelationsAID2 = actionRelationRecord2.getRelations2();
@@ -1430,7 +1428,7 @@ public class GameActivity extends Activity {
         RelationsCID17 = 0;
 
         // The last matching row wins, and every slot is replaced together with ROPPlayerID.
-        for (OpRelationRecord opRelationRecord : db.getPlayerRelationsOP(thePlayerID)) {
+        for (RelationsOpRecord opRelationRecord : db.loadRelationOPs(thePlayerID)) {
             ROPPlayerID = opRelationRecord.getPlayerId();
             RelationsCID1 = opRelationRecord.getRelations1();
             RelationsCID2 = opRelationRecord.getRelations2();
@@ -1512,7 +1510,7 @@ public class GameActivity extends Activity {
 		ScoreX = 0;
 		PositionAndStatusX = 0;
         //getting the playing country data table record
-        for ( CountryData cc0:db.getPlayingCountry() ) {
+        for ( com.obbetec.meegame.middleeastempire.database.CountryData cc0:db.loadCountries() ) {
             PlayerIDX = cc0.getPlayerID();
             DifficultyX = cc0.getDifficulty();
             LandX = cc0.getLand();
@@ -1647,7 +1645,7 @@ public class GameActivity extends Activity {
 		ScoreY = 0;
 		PositionAndStatusY = 0;
 		//getting the selected country data table record
-        for ( CountryData c0:db.getCountry(opponentCountry)) {
+        for ( com.obbetec.meegame.middleeastempire.database.CountryData c0:db.getCountries(opponentCountry)) {
                 PlayerIDY = c0.getPlayerID();
                 DifficultyY = c0.getDifficulty();
                 LandY = c0.getLand();
@@ -1749,7 +1747,7 @@ public class GameActivity extends Activity {
 		SpyCID15 = 0;
 		SpyCID16 = 0;
 		SpyCID17 = 0;
-        for ( CountryRecords cc1:db.getSpyOperations(OpponentPlayer)) {
+        for ( SpyOpRecord cc1:db.loadSpyOperations(OpponentPlayer)) {
             SOPPlayerID = cc1.getPlayerID();
             SpyCID1 = cc1.getCID1();
             SpyCID2 = cc1.getCID2();
@@ -1795,7 +1793,7 @@ public class GameActivity extends Activity {
 		WarCID15 = 0;
 		WarCID16 = 0;
 		WarCID17 = 0;
-        for ( SoundManager cc1:db.getWarOperations(PlayerID)) {
+        for ( WarOpRecord cc1:db.loadWarOperations(PlayerID)) {
             WOPPlayerID = cc1.getPlayerID();
             WarCID1 = cc1.getCID1();
             WarCID2 = cc1.getCID2();
@@ -1826,7 +1824,7 @@ public class GameActivity extends Activity {
 		sound = 0;
         langID = 0;
 		win = 0;
-		for (SettingsRecord cc2 : db.getSettings()) {
+		for (SettingsRecord cc2 : db.loadSettings()) {
             sound = cc2.getSound();
             langID = cc2.getLangID();
             win = cc2.getWin();
@@ -1840,7 +1838,7 @@ public class GameActivity extends Activity {
 		// Runs before the loop, so when getTokens returns nothing the fields keep whatever
 		// loadEmptyAccount set.
 		loadEmptyAccount();
-		for ( Dialogs cc3 : db.getTokens()) {
+		for ( TokenRecord cc3 : db.loadTokens()) {
             // uID and BuyData are assigned outside the try block, so they are updated even when
             // decrypting or parsing fails below.
             uID = cc3.getUID();
@@ -5753,7 +5751,7 @@ public class GameActivity extends Activity {
         /**
          * INSERT SCORE INTO TABLE, but for duplicate score, dont allow!
          */
-        int scoreInsert = db.countDuplicateScores(PlayerIDX, LandMassX, CountryOwnedX, TurnPassX, ScoreX);
+        int scoreInsert = db.countMatchingHighScores(PlayerIDX, LandMassX, CountryOwnedX, TurnPassX, ScoreX);
         // Insert only when no identical score row exists and either the game is not a full
         // 17-country win or money is at most 99999999 after at least 24 turns, so a full win
         // outside those limits is never recorded.
@@ -6932,7 +6930,7 @@ public class GameActivity extends Activity {
             // The header is added before the loop so it always stays the first row.
             tl.addView(tr_head1);
             //Content Value
-            for (PowerRankRecord RRow : db.getPowerRanks()) {
+            for (CountryState RRow : db.loadPowers()) {
                 int idn = RRow.getCountryId();
                 int space = RRow.getSpace();
                 int population = RRow.getPopulation();
@@ -8168,7 +8166,7 @@ public class GameActivity extends Activity {
                         }
 
                         // get player tokens from game database
-                        if (db.getAccountCount() == 0) {
+                        if (db.countTokens() == 0) {
                             loadEmptyAccount();
                         } else {
                             getTokensInformation();
@@ -8971,7 +8969,7 @@ public class GameActivity extends Activity {
 
                         // The option flags and Tech levels are read right after this, so any
                         // refresh of them has to happen here, before the list is built.
-                        if (db.getAccountCount() == 0)
+                        if (db.countTokens() == 0)
                         {
                             loadEmptyAccount();
                         }
@@ -10311,7 +10309,7 @@ public class GameActivity extends Activity {
                 BlockadeCountry9, BlockadeCountry10, BlockadeCountry11, BlockadeCountry12, BlockadeCountry13,
                 BlockadeCountry14, BlockadeCountry15, BlockadeCountry16,BlockadeCountry17);
 
-        db.saveBlockadeData(record);
+        db.updateBlockades(record);
         // The database is closed after every save.
         db.close();
     }
@@ -10342,7 +10340,7 @@ public class GameActivity extends Activity {
                 BorderCyprus, BCyprusTroops, BCyprusTanks, BCyprusArtillery
         );
 
-        db.saveBordersData(record);
+        db.updateBorders(record);
         db.close();
     }
 
@@ -10485,7 +10483,7 @@ public class GameActivity extends Activity {
      * any field not loaded or set first is written as it stands.
      */
     final void updatePlayerCountryDataX() {
-        db.updateCountryData(new CountryDataRecord(PlayerIDX, DifficultyX, LandX,
+        db.updateCountry(new com.obbetec.meegame.middleeastempire.database.CountryData(PlayerIDX, DifficultyX, LandX,
                 MoneyX, CiviliansX, RebelsX, ReservesX, TurnPassX, TroopsX, TanksX, AntiAirX,
                 ArtilleryX, JetsX, HelicoptersX, ShipsX, SubmarinesX,
                 BallisticMissilesX, AntiBallisticMissilesX, TechEducationX, TechScienceX, TechIndustryX,
@@ -10502,7 +10500,7 @@ public class GameActivity extends Activity {
      * Same as the X version, for the Y fields and keyed by PlayerIDY.
      */
     final void updatePlayerCountryDataY() {
-        db.updateCountryData(new CountryDataRecord(PlayerIDY, DifficultyY, LandY,
+        db.updateCountry(new com.obbetec.meegame.middleeastempire.database.CountryData(PlayerIDY, DifficultyY, LandY,
                 MoneyY, CiviliansY, RebelsY, ReservesY, TurnPassY, TroopsY, TanksY, AntiAirY,
                 ArtilleryY, JetsY, HelicoptersY, ShipsY, SubmarinesY, BallisticMissilesY, AntiBallisticMissilesY, TechEducationY, TechScienceY, TechIndustryY
                 , TechInternationalRelationsY, TechWelfareY, TechBanksY, TechMilitaryIndustryY, TechNuclearWarHeadY
@@ -10516,7 +10514,7 @@ public class GameActivity extends Activity {
      * Saves one relations row of 17 slots from the X fields, keyed by RPlayerIDX.
      */
     final void updatePlayerDiplomacyX() {
-        db.savePlayerDiplomacy(new PlayerDiplomacyRecord(RPlayerIDX, RelationsIDX1, RelationsIDX2, RelationsIDX3, RelationsIDX4
+        db.updateRelations(new RelationsRecord(RPlayerIDX, RelationsIDX1, RelationsIDX2, RelationsIDX3, RelationsIDX4
                 , RelationsIDX5, RelationsIDX6, RelationsIDX7, RelationsIDX8, RelationsIDX9, RelationsIDX10, RelationsIDX11
                 , RelationsIDX12, RelationsIDX13, RelationsIDX14, RelationsIDX15, RelationsIDX16, RelationsIDX17));
         db.close();
@@ -10526,7 +10524,7 @@ public class GameActivity extends Activity {
      * Saves one relations row of 17 slots from the Y fields, keyed by RPlayerIDY.
      */
     final void updatePlayerDiplomacyY() {
-        db.savePlayerDiplomacy(new PlayerDiplomacyRecord(RPlayerIDY, RelationsIDY1, RelationsIDY2, RelationsIDY3, RelationsIDY4
+        db.updateRelations(new RelationsRecord(RPlayerIDY, RelationsIDY1, RelationsIDY2, RelationsIDY3, RelationsIDY4
                 , RelationsIDY5, RelationsIDY6, RelationsIDY7, RelationsIDY8, RelationsIDY9, RelationsIDY10, RelationsIDY11
                 , RelationsIDY12, RelationsIDY13, RelationsIDY14, RelationsIDY15, RelationsIDY16, RelationsIDY17));
         db.close();
@@ -10537,7 +10535,7 @@ public class GameActivity extends Activity {
      * calls this once per row it rewrites.
      */
     final void updatePlayerDiplomacyZ() {
-        db.savePlayerDiplomacy(new PlayerDiplomacyRecord(RPlayerIDZ, RelationsIDZ1, RelationsIDZ2, RelationsIDZ3, RelationsIDZ4
+        db.updateRelations(new RelationsRecord(RPlayerIDZ, RelationsIDZ1, RelationsIDZ2, RelationsIDZ3, RelationsIDZ4
                 , RelationsIDZ5, RelationsIDZ6, RelationsIDZ7, RelationsIDZ8, RelationsIDZ9, RelationsIDZ10, RelationsIDZ11
                 , RelationsIDZ12, RelationsIDZ13, RelationsIDZ14, RelationsIDZ15, RelationsIDZ16, RelationsIDZ17));
         db.close();
@@ -10548,7 +10546,7 @@ public class GameActivity extends Activity {
      * database.
      */
     final void updatePlayerOpData() {
-        db.saveOpRelations(new OpRelationRecord(ROPPlayerID, RelationsCID1, RelationsCID2, RelationsCID3, RelationsCID4
+        db.updateRelationsOp(new RelationsOpRecord(ROPPlayerID, RelationsCID1, RelationsCID2, RelationsCID3, RelationsCID4
                 , RelationsCID5, RelationsCID6, RelationsCID7, RelationsCID8, RelationsCID9, RelationsCID10, RelationsCID11
                 , RelationsCID12, RelationsCID13, RelationsCID14, RelationsCID15, RelationsCID16, RelationsCID17));
         db.close();
@@ -10563,7 +10561,7 @@ public class GameActivity extends Activity {
         // Arguments are positional: the player ID first, then the 17 per-country values in order 1
         // to 17. Reordering or swapping two fields stores one country's value in another country's
         // slot.
-        db.updatePlayerRelationsActions(new ActionRelationRecord(
+        db.updateRelationsActions(new ActionRelationRecord(
                 RAPlayerID,
                 RelationsAID1,
                 RelationsAID2,
@@ -10594,7 +10592,7 @@ public class GameActivity extends Activity {
      */
     private void updateSpyOPData() {
 
-        db.updateSpyOperations(new CountryRecords(
+        db.updateSpyOp(new SpyOpRecord(
                 SOPPlayerID, SpyCID1,
                 SpyCID2,
                 SpyCID3,
@@ -10621,7 +10619,7 @@ public class GameActivity extends Activity {
      * arguments follow the same positional order as the relations record.
      */
     private void updateWarOPData() {
-        db.updateWarOperations(new SoundManager(
+        db.updateWarOp(new WarOpRecord(
                 WOPPlayerID,
                 WarCID1,
                 WarCID2,
@@ -10913,7 +10911,7 @@ public class GameActivity extends Activity {
                                     } else if (selectedOption.equals(15)) {
                                         // Loading opens only when at least one saved game exists.
                                         // With none, only a toast is shown.
-                                        if (db.countSavedGames() > 0) {
+                                        if (db.countBackupCountries() > 0) {
                                             Intent intent34441 = new Intent(mContext, GameLoadActivity.class);
                                             startActivity(intent34441);
                                             finish();
@@ -11201,7 +11199,7 @@ public class GameActivity extends Activity {
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		// A fresh install with no account rows builds an empty account; otherwise the stored
 		// tokens are loaded.
-		if (db.getAccountCount() == 0) {
+		if (db.countTokens() == 0) {
 			loadEmptyAccount();
 		} else {
 			getTokensInformation();
