@@ -436,6 +436,49 @@ public class CountryData {
     }
 
     /**
+     * The leader shown for a country index 1..17; any other index gives the unknown-country text.
+     */
+    public static String getLeaderName(Context context, Integer countryIndex) {
+        if (countryIndex == 1) {
+            return context.getResources().getString(R.string._LEADERID1);
+        } else if (countryIndex == 2) {
+            return context.getResources().getString(R.string._LEADERID2);
+        } else if (countryIndex == 3) {
+            return context.getResources().getString(R.string._LEADERID3);
+        } else if (countryIndex == 4) {
+            return context.getResources().getString(R.string._LEADERID4);
+        } else if (countryIndex == 5) {
+            return context.getResources().getString(R.string._LEADERID5);
+        } else if (countryIndex == 6) {
+            return context.getResources().getString(R.string._LEADERID6);
+        } else if (countryIndex == 7) {
+            return context.getResources().getString(R.string._LEADERID7);
+        } else if (countryIndex == 8) {
+            return context.getResources().getString(R.string._LEADERID8);
+        } else if (countryIndex == 9) {
+            return context.getResources().getString(R.string._LEADERID9);
+        } else if (countryIndex == 10) {
+            return context.getResources().getString(R.string._LEADERID10);
+        } else if (countryIndex == 11) {
+            return context.getResources().getString(R.string._LEADERID11);
+        } else if (countryIndex == 12) {
+            return context.getResources().getString(R.string._LEADERID12);
+        } else if (countryIndex == 13) {
+            return context.getResources().getString(R.string._LEADERID13);
+        } else if (countryIndex == 14) {
+            return context.getResources().getString(R.string._LEADERID14);
+        } else if (countryIndex == 15) {
+            return context.getResources().getString(R.string._LEADERID15);
+        } else if (countryIndex == 16) {
+            return context.getResources().getString(R.string._LEADERID16);
+        } else if (countryIndex == 17) {
+            return context.getResources().getString(R.string._LEADERID17);
+        } else {
+            return context.getResources().getString(R.string._GAMEDETX3);
+        }
+    }
+
+    /**
      * Picks a slot other than currentSlot whose value lies strictly between min and max, exclusive
      * at both ends. One random draw chooses which slot to try first. If that slot fails, the
      * lowest-numbered slot that passes is returned instead, or 0 if none passes.
