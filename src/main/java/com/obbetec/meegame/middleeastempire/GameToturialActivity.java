@@ -7,11 +7,12 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 /**
- * The tutorial: shows the game's instructions page on the information layout; Back returns to
- * GameActivity.
+ * The tutorial: shows the game's instructions page on the information layout; Back or the top image
+ * returns to GameActivity.
  */
 public class GameToturialActivity extends Activity {
 
@@ -30,11 +31,16 @@ public class GameToturialActivity extends Activity {
 		myWebView.loadUrl("https://games.example/sp/pages/instructions_mobile_eng.html");
 	}
 
+	/** The layout's top image: back to the game. */
+	public void getGameMenu(View view) {
+		startActivity(new Intent(this, GameActivity.class));
+		finish();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			startActivity(new Intent(this, GameActivity.class));
-			finish();
+			getGameMenu(null);
 		}
 		return super.onKeyDown(keyCode, event);
 	}
