@@ -38,7 +38,7 @@ class CountryButtonListener implements View.OnClickListener {
                                                 IconListAdapter adapter = new IconListAdapter(activity, country, integers);
                                                 // which is the list row index, 0 to 16, in the order
                                                 // of the arrays above.
-                                                activity.countryDialog.c(adapter, new DialogInterface.OnClickListener() {
+                                                activity.countryDialog.setAdapter(adapter, new DialogInterface.OnClickListener() {
                                                         public void onClick(DialogInterface dialog, int which) {
                                                                 activity.selectedCountry = which;
                                                                 // selectedCountryDone is always the index plus one,
@@ -104,7 +104,7 @@ class CountryButtonListener implements View.OnClickListener {
                                                 // finishing, since it needs a live activity window.
                                                 // mContext must be an Activity or this cast throws.
                                                 if (!((Activity)activity.mContext).isFinishing()) {
-                                                        final androidx.appcompat.app.AlertDialog alertDialog = activity.countryDialog.a();
+                                                        final androidx.appcompat.app.AlertDialog alertDialog = activity.countryDialog.create();
                                                         // Colour 0 is fully transparent, so no default
                                                         // window background is drawn behind the list.
                                                         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

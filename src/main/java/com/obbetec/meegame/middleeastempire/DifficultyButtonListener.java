@@ -49,7 +49,7 @@ class DifficultyButtonListener implements View.OnClickListener {
                         }
 
                         IconListAdapter adapter = new IconListAdapter(activity, difficulty, integers);
-                        activity.difficultyDialog.c(adapter, new DialogInterface.OnClickListener() {
+                        activity.difficultyDialog.setAdapter(adapter, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                         // which is the row index in the list, in the same order as
                                         // the arrays above.
@@ -80,7 +80,7 @@ class DifficultyButtonListener implements View.OnClickListener {
                         // needs a live activity window. mContext must be an Activity or this cast
                         // throws.
                         if (!((Activity)activity.mContext).isFinishing()) {
-                                final androidx.appcompat.app.AlertDialog alertDialog = activity.difficultyDialog.a();
+                                final androidx.appcompat.app.AlertDialog alertDialog = activity.difficultyDialog.create();
                                 // Colour 0 is fully transparent, so no default window background
                                 // is drawn behind the list.
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -327,9 +327,9 @@ public class GServicesActivity extends Activity {
     public boolean isGooglePlayServicesAvailable(Activity activity) {
 
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        int status = googleApiAvailability.g(activity);
+        int status = googleApiAvailability.isGooglePlayServicesAvailable(activity);
         if (status != ConnectionResult.SUCCESS) {
-            if (googleApiAvailability.j(status) && !((Activity) mContext).isFinishing()) {
+            if (googleApiAvailability.isUserResolvableError(status) && !((Activity) mContext).isFinishing()) {
                 googleApiAvailability.getErrorDialog(activity, status, 2404).show();
             }
             return false;
@@ -345,20 +345,20 @@ public class GServicesActivity extends Activity {
     private void startSignInIntent() {
         // sign in with the interactive dialog
         GoogleSignInClient signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this,
-                com.google.android.gms.auth.api.signin.GoogleSignInOptions.s);
-        Intent intent = signInClient.u();
+                com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
+        Intent intent = signInClient.getSignInIntent();
         startActivityForResult(intent, 9001);
     }
 
     private void signInSilently() {
         // try to sign in silently
         GoogleSignInClient signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this,
-                GoogleSignInOptions.s);
-        signInClient.x().addOnCompleteListener(this,
+                GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
+        signInClient.silentSignIn().addOnCompleteListener(this,
                 new OnCompleteListener<GoogleSignInAccount>() {
                     @Override
                     public void onComplete(@NonNull Task<GoogleSignInAccount> task) {
-                        if (task.n()) {
+                        if (task.isSuccessful()) {
                             // Already signed in
                             Log.d("GServicesActivity", "signInSilently - isSuccessful showAchievementsScreen");
                             showAchievementsScreen();
@@ -374,8 +374,8 @@ public class GServicesActivity extends Activity {
 
     private void signOut() {
         com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this,
-                com.google.android.gms.auth.api.signin.GoogleSignInOptions.s)
-                .w().addOnCompleteListener(this,
+                com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+                .signOut().addOnCompleteListener(this,
                 new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -415,10 +415,10 @@ public class GServicesActivity extends Activity {
         if (requestCode == 9001) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
-                    com.google.android.gms.auth.api.signin.d_2 result =
-                            com.google.android.gms.a.a.a_2.f.a(data);
-                    if (result.b()) {
-                        Log.d("GServicesActivity", "onActivityResult - isSuccess - signedInAccount: " + result.a());
+                    com.google.android.gms.auth.api.signin.GoogleSignInResult result =
+                            com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+                    if (result.isSuccess()) {
+                        Log.d("GServicesActivity", "onActivityResult - isSuccess - signedInAccount: " + result.getSignInAccount());
                     } else {
                         Log.d("GServicesActivity", "onActivityResult - is not Success");
                     }
@@ -458,8 +458,8 @@ public class GServicesActivity extends Activity {
 
     private void showAchievements() {
 
-        com.google.android.gms.games.Games.a(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this))
-                .a().addOnSuccessListener(new OnSuccessListener<Intent>() {
+        com.google.android.gms.games.Games.getAchievementsClient(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this))
+                .getAchievementsIntent().addOnSuccessListener(new OnSuccessListener<Intent>() {
                     @Override
                     public void onSuccess(Intent intent) {
                         startActivityForResult(intent, 9003);
@@ -481,7 +481,7 @@ public class GServicesActivity extends Activity {
         getTokensInformation();
         Log.d("GServicesActivity", "showSignOutBar: uID: " + uID + ", countHighScore: " + db.countHighScores());
 
-        ArrayList<ScoreRecord> records;
+        List<ScoreRecord> records;
         int HSCountryID, HSOwnCountries, HSScore, _Achievements = 0;
         if ((db.countHighScores() > 0) && (uID > 0)) {
             AUser = 0;
@@ -523,7 +523,7 @@ public class GServicesActivity extends Activity {
                                 achievement1 = 1;
                                 selectedFreeOption = 1001;
                                 _Achievements = 100;
-                                com.google.android.gms.games.Games.a(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).b(getString(R.string.achievement_1));
+                                com.google.android.gms.games.Games.getAchievementsClient(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(R.string.achievement_1));
                             }
                         }
                     }
@@ -538,7 +538,7 @@ public class GServicesActivity extends Activity {
                                 achievement2 = 1;
                                 _Achievements = 200;
                                 selectedFreeOption = 1002;
-                                com.google.android.gms.games.Games.a(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).b(getString(R.string.achievement_2));
+                                com.google.android.gms.games.Games.getAchievementsClient(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(R.string.achievement_2));
                             }
                         }
 
@@ -554,7 +554,7 @@ public class GServicesActivity extends Activity {
                                 achievement3 = 1;
                                 _Achievements = 250;
                                 selectedFreeOption = 1003;
-                                com.google.android.gms.games.Games.a(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).b(getString(R.string.achievement_3));
+                                com.google.android.gms.games.Games.getAchievementsClient(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(R.string.achievement_3));
                             }
                         }
 
@@ -570,7 +570,7 @@ public class GServicesActivity extends Activity {
                                 achievement4 = 1;
                                 _Achievements = 450;
                                 selectedFreeOption = 1004;
-                                com.google.android.gms.games.Games.a(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).b(getString(R.string.achievement_4));
+                                com.google.android.gms.games.Games.getAchievementsClient(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(R.string.achievement_4));
                             }
                         }
 
@@ -585,7 +585,7 @@ public class GServicesActivity extends Activity {
                             achievement5 = 1;
                             selectedFreeOption = 1005;
                             _Achievements = 500;
-                            com.google.android.gms.games.Games.a(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).b(getString(R.string.achievement_5));
+                            com.google.android.gms.games.Games.getAchievementsClient(this, com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(R.string.achievement_5));
                         }
                     }
                 }
@@ -722,10 +722,10 @@ public class GServicesActivity extends Activity {
                 pDialog1 = new AlertDialog.Builder(GServicesActivity.this,
                         R.style.ListDialogThemeSmallScreens);
             }
-            pDialog1.h(getResources().getString(R.string._exstrascreen20) + "...");
-            pDialog1.d(true);
+            pDialog1.setMessage(getResources().getString(R.string._exstrascreen20) + "...");
+            pDialog1.setCancelable(true);
             if (!((Activity) mContext).isFinishing()) {
-                pDialog1.o();
+                pDialog1.show();
             }
         }
 

@@ -125,17 +125,17 @@ public class GameLoadActivity extends Activity {
         else
             PopMessage = new AlertDialog.Builder(this, R.style.WelcomeDialogThemeSmallScreens);
 
-        PopMessage.f(R.drawable.icon_load_game);
-        PopMessage.n(getResources().getString(R.string._MULTIPL160));
-        PopMessage.h((getResources().getString(R.string._MULTIPL166)));
+        PopMessage.setIcon(R.drawable.icon_load_game);
+        PopMessage.setTitle(getResources().getString(R.string._MULTIPL160));
+        PopMessage.setMessage((getResources().getString(R.string._MULTIPL166)));
         //buttons
-        PopMessage.l(getResources().getString(R.string._MULTIPL93), closePopupPage);
+        PopMessage.setPositiveButton(getResources().getString(R.string._MULTIPL93), closePopupPage);
         // Both buttons share closePopupPage, which tells them apart by the which argument.
-        PopMessage.j(getResources().getString(R.string._MULTIPL94), closePopupPage);
+        PopMessage.setNeutralButton(getResources().getString(R.string._MULTIPL94), closePopupPage);
 
         if (!((Activity) mContext).isFinishing()) {
             //show dialog
-            final AlertDialog ad = PopMessage.o();
+            final AlertDialog ad = PopMessage.show();
             ad.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView txt = new TextView(this);
             txt.setTextColor(Color.WHITE);
@@ -151,8 +151,8 @@ public class GameLoadActivity extends Activity {
             txt.setScroller(new Scroller(mContext));
             txt.setVerticalScrollBarEnabled(true);
             txt.setMovementMethod(new ScrollingMovementMethod());
-            Button b1 = ad.g(DialogInterface.BUTTON_POSITIVE);
-            Button b2 = ad.g(DialogInterface.BUTTON_NEUTRAL);
+            Button b1 = ad.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button b2 = ad.getButton(DialogInterface.BUTTON_NEUTRAL);
             // Each button is styled only when non-null: red for positive, and green with 7 px
             // padding for neutral.
             if (b1 != null) {

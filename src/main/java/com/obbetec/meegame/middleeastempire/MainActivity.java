@@ -170,7 +170,7 @@ public class MainActivity extends Activity {
 
                         IconListAdapter adapter = new IconListAdapter(MainActivity.this, countryArray, countryFlags);
 
-                        languageDialog.n(getResources().getString(R.string._choose_game_language));
+                        languageDialog.setTitle(getResources().getString(R.string._choose_game_language));
                         languageDialog.setAdapter(adapter, new DialogInterface.OnClickListener() {
                             // The list position is not the stored language id. The chain
                             // translates it, and any position outside 0..21 falls back to langID
@@ -236,7 +236,7 @@ public class MainActivity extends Activity {
                         // The dialog is built on the UI thread through runOnUiThread. It is only
                         // shown while this activity is not finishing.
                         if (!((Activity) mContext).isFinishing()) {
-                            AlertDialog alert = languageDialog.a();
+                            AlertDialog alert = languageDialog.create();
 
                             alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -1012,7 +1012,7 @@ public class MainActivity extends Activity {
                 // 0 means the referrer service answered successfully
                 if (responseCode == 0) {
                     try {
-                        final String refer = referrerClient.b().b();
+                        final String refer = referrerClient.getInstallReferrer().getInstallReferrer();
                         installReferrerReceiver(refer);
 
                     } catch (RemoteException e) {e.printStackTrace();}
@@ -1298,7 +1298,7 @@ public class MainActivity extends Activity {
                 public void onClick(View view) {
                 if (!((Activity) mContext).isFinishing()) {
 
-                    difficultyDialog.n(getResources().getString(R.string._GAMEDETX450));
+                    difficultyDialog.setTitle(getResources().getString(R.string._GAMEDETX450));
                     // The -1 means no row is preselected. selectedDifficultyDone stays 1-based
                     // (list row 0 gives 1, row 4 gives 5), and the start check accepts only 1..5.
                     difficultyDialog.setSingleChoiceItems(getResources().getStringArray(R.array.difficulty_array2), -1,
@@ -1312,7 +1312,7 @@ public class MainActivity extends Activity {
                                 }
 
                         }});
-                    difficultyDialog.r(android.R.string.ok, null).a().show();
+                    difficultyDialog.setPositiveButton(android.R.string.ok, null).create().show();
                 }
                 }
             });
@@ -1321,7 +1321,7 @@ public class MainActivity extends Activity {
             b2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                 if (!((Activity) mContext).isFinishing()) {
-                    countryDialog.n(getResources().getString(R.string._CHOOSECOUNTY2));
+                    countryDialog.setTitle(getResources().getString(R.string._CHOOSECOUNTY2));
                     // The country rows map the same way: row 0 gives selectedCountryDone 1, row 16
                     // gives 17. The start check accepts 1..17, so a longer country_array needs
                     // both this chain and that bound extended.
@@ -1348,7 +1348,7 @@ public class MainActivity extends Activity {
 
 
                     }});
-                    countryDialog.r(android.R.string.ok, null).a().show();
+                    countryDialog.setPositiveButton(android.R.string.ok, null).create().show();
                 }
                 }
             });
