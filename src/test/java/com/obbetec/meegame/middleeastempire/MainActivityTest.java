@@ -192,6 +192,7 @@ public class MainActivityTest {
         click(a, R.id.continue_playing_button);
         assertEquals(ctx.getString(R.string._CHOOSECOUNTY1), toast());
         assertNotNull(a.findViewById(R.id.select_difficulty_button));
+        click(a, R.id.start_game_button);
 
         db.startNewGame(1, 3);
         a = start(0);
