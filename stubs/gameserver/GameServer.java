@@ -69,7 +69,7 @@ public class GameServer {
         try {
             reply = answer(path.substring(path.lastIndexOf('/') + 1), form(query));
         } catch (Exception e) {
-            reply = new JSONObject().put("success", 0).put("message", String.valueOf(e));
+            reply = new JSONObject(Map.of("success", 0, "message", String.valueOf(e)));
         }
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
