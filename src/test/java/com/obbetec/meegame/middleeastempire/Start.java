@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +45,7 @@ public class Start {
         GameServer server = GameServer.start(0);
         NetworkUtils.serverUrl = "http://127.0.0.1:" + server.port();
         System.out.println("Game-server stand-in listening at " + NetworkUtils.serverUrl);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
