@@ -165,6 +165,8 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 	 * These flags are static, so they are shared across activity instances.
 	 */
 	private static boolean showRewardCoolDown, showRewardVideo, orderDone, checkLoading, loadOfferWall, serverOnline;
+	/** Set while the activity is recreated after the server answered with no user. */
+	private static boolean userReloaded;
 	private Context mContext;
 	private Integer buy, purchaseState = 0, networkConnectivity;
 	private String packageName, purchaseStatex = null, getSignature, packagePrice, BuyData = null;
@@ -3807,11 +3809,20 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
             // row and a positive uID. Otherwise local data is reset and the activity is recreated,
             // which starts a fresh load.
             if (db.countTokens() > 0 && uID > 0) {
+                userReloaded = false;
                 showPackagesData();
             } else {
                 db.clearTokens();
-                // recreate() destroys this activity instance and builds a new one.
-                recreate();
+                // recreate() destroys this activity instance and builds a new one. That is done
+                // once: a second answer without a user shows the offline screen instead.
+                if (!userReloaded) {
+                    userReloaded = true;
+                    recreate();
+                } else {
+                    userReloaded = false;
+                    networkConnectivity = 0;
+                    showPackagesScreen();
+                }
             }
         }
     }
