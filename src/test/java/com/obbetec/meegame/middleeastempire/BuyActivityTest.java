@@ -159,7 +159,16 @@ public class BuyActivityTest {
     }
 
     @Test
-    public void withoutNetworkOrAUserFromTheServerTheStoreStaysOfflineWithoutReloading() {
+    public void withoutNetworkOrServerOrAUserFromTheServerTheStoreStaysOfflineWithoutReloading() throws Exception {
+        // Nothing listens at the server's address: the store is not filled and buying says so.
+        server.stop();
+        BuyActivity off = Robolectric.buildActivity(BuyActivity.class).setup().get();
+        settle();
+        assertEquals("", text(off, R.id.tokenshave));
+        click(off, R.id.buy_tokens_btn);
+        assertEquals(ctx.getString(R.string._game_news4), ShadowToast.getTextOfLatestToast());
+        startServer();
+
         // The server answers without a user (it refuses a device with no id): one reload, then the offline screen.
         Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "");
         ActivityController<BuyActivity> c = Robolectric.buildActivity(BuyActivity.class).setup();
