@@ -3591,6 +3591,12 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                                 // value, or null if it was never set. "12" parses to 12.
                                 System.out.println("Could not parse " + nfe);
                             }
+                            // no local tokens row yet: create one for this user
+                            // (addTokensRow zeroes the values, so it runs before the server's are read)
+                            if (db.countTokens() == 0 && uID > 0) {
+                                Log.d("BuyActivity", "checkPlayerData: Add userID: " + String.valueOf(uID));
+                                addTokensRow(uID);
+                            }
                             packagesBoughts = player.getString("packagesBought");
                             try {
                                 packagesBought = Integer.parseInt(packagesBoughts);
@@ -3779,11 +3785,6 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                                 extraOption3 = Integer.parseInt(extraOption3s);
                             } catch (NumberFormatException nfe) {
                                 System.out.println("Could not parse " + nfe);
-                            }
-                            // no local tokens row yet: create one for this user
-                            if (db.countTokens() == 0 && uID > 0) {
-                                Log.d("BuyActivity", "checkPlayerData: Add userID: " + String.valueOf(uID));
-                                addTokensRow(uID);
                             }
                             // Runs only after every field above has been read, and only on a
                             // success response.

@@ -132,7 +132,7 @@ public class BuyActivityTest {
     }
 
     @Test
-    public void opensANewPlayerRegisteredOnTheServerThenAKnownOneWithHisTokensAndOptions() {
+    public void opensANewPlayerRegisteredOnTheServerThenAKnownOneWithHisTokensAndOptions() throws Exception {
         BuyActivity a = open();
         int uid = onServer("uID");
         assertTrue(text(a, R.id.tokenshave), text(a, R.id.tokenshave).startsWith("Your tokens: 0 - ID: " + uid + " "));
@@ -147,6 +147,8 @@ public class BuyActivityTest {
         assertEquals("1,000 500 500 500 500 500 500 500 500 500 500 500 500 500 500 500 500 500 500 1,000 500 500 1,000 100 250 500 ",
                 prices.toString());
 
+        // A known player whose device has no tokens row (as after a reinstall).
+        db.clearTokens();
         Map<String, Integer> player = server.player(DEVICE);
         player.put("tokensNum", 1500);
         player.put("spyOption1", 1);
@@ -156,6 +158,7 @@ public class BuyActivityTest {
         assertEquals("On", text(a, R.id.btnSpyOption1));
         assertEquals("Off", text(a, R.id.btnWarOption2));
         assertEquals("Btn spy option2", text(a, R.id.btnSpyOption2));
+        assertEquals("1500", local()[1]);
     }
 
     @Test
