@@ -114,11 +114,12 @@ public class GameServer {
                 if (player == null) return reply;
                 String[] values = GameUtils.split(new String(new Cipher().decrypt(form.get("cHashedKey")), StandardCharsets.UTF_8));
                 if (values.length != TOKEN_FIELDS.length || Integer.parseInt(values[0]) != player.get("uID")) return reply;
+                int before = player.get("tokensNum");
                 for (int i = 1; i < values.length; i++) player.put(TOKEN_FIELDS[i], Integer.parseInt(values[i]));
                 if (!"0".equals(form.get("orderID")) && form.get("orderID") != null) {
                     player.merge("packagesBought", 1, Integer::sum);
                 }
-                freeOptionTaken(player, player.get("selectedFreeOption"));
+                freeOptionTaken(player, player.get("selectedFreeOption"), player.get("tokensNum") - before);
                 return reply.put("success", 1);
             }
             default:
@@ -126,13 +127,16 @@ public class GameServer {
         }
     }
 
-    /** Marks a free-token offer as used, in the steps the store's offer list reads (bonusCommunity 0..4). */
-    private static void freeOptionTaken(Map<String, Integer> player, int option) {
+    /**
+     * Marks a free-token offer as used, in the steps the store's offer list reads (bonusCommunity 0..4). The
+     * app keeps sending the last offer with later updates, so a video counts only with its 20 tokens.
+     */
+    private static void freeOptionTaken(Map<String, Integer> player, int option, int gained) {
         int community = player.getOrDefault("bonusCommunity", 0);
         if (option == 1) player.put("bonusFacebook", 1);
         else if (option == 2 && community == 0 || option == 5 && community == 1 || option == 6 && community == 2 || option == 4 && community == 3) {
             player.put("bonusCommunity", community + 1);
-        } else if (option == 777) player.merge("CheckVideoRewards", 1, Integer::sum);
+        } else if (option == 777 && gained == 20) player.merge("CheckVideoRewards", 1, Integer::sum);
     }
 
     private static Map<String, String> form(String query) {
