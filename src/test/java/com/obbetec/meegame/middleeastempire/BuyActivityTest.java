@@ -274,12 +274,12 @@ public class BuyActivityTest {
         assertEquals(ctx.getString(R.string._extra_package10), ShadowToast.getTextOfLatestToast());
         assertEquals(0, onServer("gameOptions"));
 
-        // An owned option is switched off (and back on) for free.
+        // An owned option is switched off for free.
         click(a, R.id.btnSpyOption1);
         settle(() -> onServer("spyOption1") == 2 && text(a, R.id.btnSpyOption1).equals("Off"));
         assertEquals(100, onServer("tokensNum"));
 
-        // The local copy lost: reopening brings the tokens and options back from the server.
+        // A stale local copy: reopening brings the tokens and options back from the server.
         String[] zeros = new String[27];
         Arrays.fill(zeros, "0");
         db.updateTokens(new TokenRecord(onServer("uID"), Cipher.encode(new Cipher().encrypt(GameUtils.join(zeros)))));
