@@ -1,0 +1,244 @@
+package com.obbetec.meegame.middleeastempire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obbetec.meegame.middleeastempire.database.CountryData;
+import com.obbetec.meegame.middleeastempire.database.CountryState;
+import com.obbetec.meegame.middleeastempire.database.GameDatabase;
+import com.obbetec.meegame.middleeastempire.model.GameUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The screens of GameActivity, each opened from its real trigger (the game menu, a screen's
+ * buttons) on a game seeded by GameDatabase.startNewGame: the player is Egypt (1), Palestine (2)
+ * its neighbour, every relation 7 and $1,000 million in the treasury.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+
+    private GameDatabase db;
+
+    @Before
+    public void seed() {
+        db = new GameDatabase(RuntimeEnvironment.getApplication());
+        db.initSettings();
+        db.startNewGame(2, 1);
+    }
+
+    private void sql(String statement) {
+        db.getWritableDatabase().execSQL(statement);
+    }
+
+    private void relation(int a, int b, int value) {
+        sql("UPDATE TblRelations SET RelationsWithUserID" + b + " = " + value + " WHERE RPlayerID = " + a);
+        sql("UPDATE TblRelations SET RelationsWithUserID" + a + " = " + value + " WHERE RPlayerID = " + b);
+    }
+
+    private CountryData egypt() {
+        return db.getCountries(1).get(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static GameActivity start() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        idle();
+        return game;
+    }
+
+    /** Runs the action and waits for the dialog it shows (most handlers post it from a thread). */
+    private static AlertDialog dialog(Runnable action) throws InterruptedException {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        action.run();
+        for (int i = 0; i < 300; i++) {
+            idle();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            if (d != null && d != before && d.isShowing()) {
+                return d;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    /** Taps the list row whose label starts with the given text. */
+    private static void pick(AlertDialog d, String label) {
+        for (int i = 0; i < d.getListView().getCount(); i++) {
+            if (String.valueOf(d.getListView().getItemAtPosition(i)).startsWith(label)) {
+                shadowOf(d).clickOnItem(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private static void menu(GameActivity game, int entry) throws InterruptedException {
+        shadowOf(dialog(() -> game.getGameMenu(null))).clickOnItem(entry);
+        idle();
+    }
+
+    private static void click(GameActivity game, int id) {
+        game.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String text(GameActivity game, int id) {
+        return ((TextView) game.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mainScreenShowsThePlayersCountryAndDrawsTheMap() {
+        GameActivity game = start();
+        assertTrue(text(game, R.id.mMoneyText).contains("$1,000"));
+        assertTrue(text(game, R.id.mCiviliansText).endsWith(GameUtils.formatNumber(egypt().getCivilians())));
+        assertTrue(text(game, R.id.mLeaderText).contains(game.getString(R.string._LEADERID1)));
+        assertNotNull(((ImageView) game.findViewById(R.id.gameMap)).getDrawable());
+    }
+
+    @Test
+    public void buyingTanksFromTheUsaChargesTheirPrice() throws Exception {
+        GameActivity game = start();
+        menu(game, 1);
+        assertTrue(text(game, R.id.wMoney).contains("$1,000"));
+        click(game, R.id.wBuyUSABtn);
+        AlertDialog units = dialog(() -> click(game, R.id.wBuyTanksBtn));
+        shadowOf(units).clickOnItem(1);
+        idle();
+        assertEquals(255, (int) egypt().getTanks());
+        assertEquals(1000 - 5 * game.unitPrice, (int) egypt().getMoney());
+    }
+
+    @Test
+    public void sanctionsWorsenRelationsOnBothSidesAndShowTheResult() throws Exception {
+        GameActivity game = start();
+        menu(game, 3);
+        pick(dialog(() -> click(game, R.id.relations_btn_countryID2)), game.getString(R.string._GAMEDETX171));
+        assertEquals(6, (int) db.loadRelations(1).get(0).getRelations2());
+        assertEquals(6, (int) db.loadRelations(2).get(0).getRelations1());
+        assertEquals(game.getString(R.string._COUNTYID2), text(game, R.id.txt_targetID));
+        assertEquals(1, db.countRelationsNews());
+    }
+
+    @Test
+    public void economyScreenCountsIncomeFromAnAlly() throws Exception {
+        relation(1, 2, 10);
+        GameActivity game = start();
+        menu(game, 4);
+        assertTrue(text(game, R.id.eMoneyGetPerTurnText).contains("$"));
+        assertTrue(!text(game, R.id.eExtraMoneyPalestine).startsWith("$0 "));
+        assertTrue(text(game, R.id.eExtraMoneyIran).startsWith("$0 "));
+    }
+
+    @Test
+    public void buyingATechnologyLevelRaisesItAndChargesThePrice() throws Exception {
+        GameActivity game = start();
+        menu(game, 5);
+        int price = Integer.parseInt(text(game, R.id.tEducationPrice).replaceAll("[^0-9]", ""));
+        click(game, R.id.tEducationBtn);
+        assertEquals(2, (int) egypt().getTechEducation());
+        assertEquals(1000 - price, (int) egypt().getMoney());
+    }
+
+    @Test
+    public void powerRankingWaitsForTheSecondTurnThenListsTheRanks() throws Exception {
+        GameActivity game = start();
+        menu(game, 8);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(game.getString(R.string._pass_turn12)));
+        assertNotNull(game.findViewById(R.id.mMoneyText));
+        sql("UPDATE TblCountry SET TurnPass = 2");
+        db.savePower(new CountryState(2, 6020, 5000000, 12, 0));
+        menu(game, 8);
+        ViewGroup table = game.findViewById(R.id.tbl_ranks_content);
+        assertEquals(2, table.getChildCount());
+        assertTrue(((TextView) ((ViewGroup) table.getChildAt(1)).getChildAt(2)).getText().toString().contains("6,020"));
+    }
+
+    @Test
+    public void spyMissionReachesItsTargetAndIsReported() throws Exception {
+        relation(1, 2, 5);
+        GameActivity game = start();
+        menu(game, 2);
+        pick(dialog(() -> click(game, R.id.select_mission_btn)), game.getString(R.string._spy_mission1));
+        pick(dialog(() -> click(game, R.id.select_target_btn)), game.getString(R.string._COUNTYID2));
+        click(game, R.id.send_mission_btn);
+        assertEquals(game.getString(R.string._COUNTYID2), text(game, R.id.txt_country));
+        assertEquals(1, db.countSpyNews());
+        assertEquals(1000 - 25, (int) egypt().getMoney());
+    }
+
+    @Test
+    public void bombingRunOnAnEnemyIsFoughtAndReported() throws Exception {
+        relation(1, 2, 1);
+        sql("UPDATE TblCountry SET Jets = 200 WHERE PlayerID = 1");
+        GameActivity game = start();
+        menu(game, 6);
+        pick(dialog(() -> click(game, R.id.select_warop_btn)), game.getString(R.string._GAMEDETX262));
+        pick(dialog(() -> click(game, R.id.select_target_btn)), game.getString(R.string._COUNTYID2));
+        click(game, R.id.send_warop_btn);
+        assertTrue(text(game, R.id.txt_country_defender).startsWith(game.getString(R.string._COUNTYID2)));
+        assertEquals(1, db.countWarNews());
+    }
+
+    @Test
+    public void informationEntryLoadsTheInstructionsPage() throws Exception {
+        GameActivity game = start();
+        menu(game, 18);
+        WebView page = game.findViewById(R.id.load_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("instructions_mobile_eng.html"));
+    }
+
+    @Test
+    public void gameMenuOpensTheOtherScreens() throws Exception {
+        Class<?>[] screens = {NewsActivity.class, MainActivity.class, GameSaveActivity.class,
+                GameToturialActivity.class, SocialDiscordActivity.class, PassTurnActivity.class};
+        int[] entries = {7, 11, 14, 16, 17, 19};
+        for (int i = 0; i < entries.length; i++) {
+            GameActivity game = start();
+            menu(game, entries[i]);
+            Intent next = shadowOf(game).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertTrue(game.isFinishing());
+        }
+    }
+
+    @Test
+    public void sharingTheGameOffersASendChooser() throws Exception {
+        GameActivity game = start();
+        menu(game, 13);
+        Intent chooser = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void losingEveryCivilianEndsTheGameAndKeepsTheScore() {
+        sql("UPDATE TblCountry SET Civilians = 0 WHERE PlayerID = 1");
+        GameActivity game = start();
+        assertNotNull(game.findViewById(R.id.start_new_game_button));
+        assertEquals(1L, (long) db.countHighScores());
+        click(game, R.id.start_new_game_button);
+        assertEquals(MainActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+    }
+}
