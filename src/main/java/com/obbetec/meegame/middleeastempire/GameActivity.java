@@ -997,6 +997,14 @@ public class GameActivity extends Activity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+            takeScreenshot();
+        }
+    }
+
     private void diplomacyOptions(int rewardI) {
         new DiplomacyThread(this, rewardI).start();
     }

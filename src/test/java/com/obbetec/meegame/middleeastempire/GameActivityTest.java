@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.obbetec.meegame.middleeastempire.database.CountryData;
 import com.obbetec.meegame.middleeastempire.database.CountryState;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
+import com.obbetec.meegame.middleeastempire.database.TokenRecord;
 import com.obbetec.meegame.middleeastempire.model.GameUtils;
 
 import org.junit.Before;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * The screens of GameActivity, each opened from its real trigger (the game menu, a screen's
@@ -230,6 +234,18 @@ public class GameActivityTest {
         Intent chooser = shadowOf(game).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void screenshotIsTakenOnceStorageIsGrantedAndShared() throws Exception {
+        db.addToken(new TokenRecord(7, ""));
+        GameActivity game = start();
+        menu(game, 12);
+        String[] storage = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        assertEquals(1, shadowOf(game).getLastRequestedPermission().requestCode);
+        game.onRequestPermissionsResult(1, storage, new int[]{0, 0});
+        Intent share = shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
     }
 
     @Test
