@@ -225,6 +225,17 @@ public class GameActivityTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertTrue(game.isFinishing());
         }
+        GameActivity game = start();
+        menu(game, 15);
+        assertEquals(game.getString(R.string._MULTIPL167), ShadowToast.getTextOfLatestToast());
+        db.backupTables();
+        menu(game, 15);
+        assertEquals(GameLoadActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        game = start();
+        click(game, R.id.africa_empire);
+        Intent other = shadowOf(game).getNextStartedActivity();
+        assertEquals(SocialiGindisGamesActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals(5, other.getIntExtra("gameID", 0));
     }
 
     @Test
