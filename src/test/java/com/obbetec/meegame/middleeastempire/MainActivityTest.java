@@ -25,7 +25,8 @@ import com.obbetec.meegame.middleeastempire.model.CountryData;
 import com.obbetec.meegame.middleeastempire.model.GameUtils;
 import com.obbetec.meegame.middleeastempire.model.NetworkUtils;
 import com.obbetec.meegame.middleeastempire.v3.app.StartActivity;
-import com.sun.net.httpserver.HttpServer;
+
+import gameserver.GameServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** The launcher and the main menu's jobs, each from its own button. */
@@ -52,8 +49,7 @@ public class MainActivityTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final GameDatabase db = new GameDatabase(ctx);
-    private final List<String> requests = new CopyOnWriteArrayList<>();
-    private HttpServer server;
+    private GameServer server;
 
     @Before
     public void offline() throws Exception {
@@ -65,22 +61,15 @@ public class MainActivityTest {
 
     @After
     public void stopServer() {
-        if (server != null) server.stop(0);
+        if (server != null) server.stop();
+        GameServer.gameVersion = "3.6.0";
     }
 
-    /** A loopback game server that records each call and reports the given game version. */
+    /** The game-server stand-in on a free loopback port, reporting the given game version. */
     private void serve(String version) throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", ex -> {
-            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " "
-                    + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] reply = ("{\"success\":1,\"data\":[{\"gameVersion\":\"" + version + "\"}]}").getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, reply.length);
-            ex.getResponseBody().write(reply);
-            ex.close();
-        });
-        server.start();
-        NetworkUtils.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        GameServer.gameVersion = version;
+        server = GameServer.start(0);
+        NetworkUtils.serverUrl = "http://127.0.0.1:" + server.port();
     }
 
     /** Runs what the menu's threads and tasks post to the main thread until the condition holds. */
@@ -284,10 +273,8 @@ public class MainActivityTest {
         ctx.getSharedPreferences("installPreferences", Context.MODE_PRIVATE).edit()
                 .putString("InstallReferral", "spring").putString("InstallReferralType", "banner").commit();
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> !requests.isEmpty());
-        String post = requests.get(0);
-        assertTrue(post, post.startsWith("POST /sp/android_marketing.php"));
-        assertTrue(post, post.contains("campaignID=spring") && post.contains("campaignRefer=banner"));
+        settle(() -> server.referrers.containsKey("device-1"));
+        assertEquals("spring|banner", server.referrers.get("device-1"));
         assertEquals("spring", settings().getReferrerId());
 
         // From the fifth start on, the server's game version is checked; another version is told.
@@ -295,6 +282,5 @@ public class MainActivityTest {
         db.updateSettings(new SettingsRecord(1, 0, 1, 4, 0, 0, 0, 0, 0, s.getReferrerId(), s.getReferrerData()));
         Robolectric.buildActivity(MainActivity.class).setup();
         settle(() -> ctx.getString(R.string._game_news6).equals(toast()));
-        assertTrue(requests.get(requests.size() - 1).startsWith("GET /sp/android_version.php"));
     }
 }
