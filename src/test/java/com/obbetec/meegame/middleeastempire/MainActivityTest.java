@@ -172,6 +172,8 @@ public class MainActivityTest {
         assertEquals(GameActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals(17L, (long) db.countCountries());
+        assertEquals(5, db.loadCountries().get(0).getPlayerId());
+        assertEquals(3, db.loadCountries().get(0).getDifficulty());
     }
 
     @Test
