@@ -1,6 +1,7 @@
 package com.obbetec.meegame.middleeastempire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,7 +152,7 @@ public class GameActivityTest {
         GameActivity game = start();
         menu(game, 4);
         assertTrue(text(game, R.id.eMoneyGetPerTurnText).contains("$"));
-        assertTrue(!text(game, R.id.eExtraMoneyPalestine).startsWith("$0 "));
+        assertFalse(text(game, R.id.eExtraMoneyPalestine).startsWith("$0 "));
         assertTrue(text(game, R.id.eExtraMoneyIran).startsWith("$0 "));
     }
 
