@@ -1,0 +1,154 @@
+package com.obbetec.meegame.middleeastempire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import com.obbetec.meegame.middleeastempire.database.CountryData;
+import com.obbetec.meegame.middleeastempire.database.EconomyNews;
+import com.obbetec.meegame.middleeastempire.database.GameDatabase;
+import com.obbetec.meegame.middleeastempire.database.RelationsNewsRecord;
+import com.obbetec.meegame.middleeastempire.database.SpyNews;
+import com.obbetec.meegame.middleeastempire.database.WarNews;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** The news after a turn (jobs 28-34): the player is country 3 in a new game. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+
+    private GameDatabase db;
+
+    @Before
+    public void newGame() {
+        db = new GameDatabase(RuntimeEnvironment.getApplication());
+        db.startNewGame(2, 3);
+    }
+
+    private void turn(int turnPass) {
+        CountryData player = db.loadCountries().get(0);
+        player.setColumn7(turnPass);
+        db.updateCountry(player);
+    }
+
+    /** Opens the news as GameActivity's menu does (no extras) and waits for the ad callback + 1 s. */
+    private NewsActivity open() {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, new Intent()).setup().get();
+        idle();
+        return news;
+    }
+
+    private static void idle() {
+        try {
+            Thread.sleep(300); // the menus and answers are posted from their own threads
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Picks an entry of the news menu (0 game, 1 economy, 2 relations, 3 spy, 4 war). */
+    private static void menu(NewsActivity news, int item) {
+        news.getGameMenu(news.findViewById(R.id.imageViewTop));
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        idle();
+    }
+
+    /** Clicks the last column (the results or answer button) of the first news row. */
+    private static void rowButton(NewsActivity news) {
+        ViewGroup row = (ViewGroup) ((TableLayout) news.findViewById(R.id.tbl_news_content)).getChildAt(0);
+        View button = row.getChildAt(row.getChildCount() - 1);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        idle();
+    }
+
+    private static String text(NewsActivity news, int id) {
+        return ((TextView) news.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void economyNewsShowsEachCountrysPurchasesButNotThePlayers() throws Exception {
+        db.saveEconomyNews(new EconomyNews(0, 5, 2, 1, 60000, 1500, 1));
+        db.saveEconomyNews(new EconomyNews(0, 3, 2, 1, 40, 1, 1));
+        NewsActivity news = open();
+        assertTrue(text(news, R.id.news_txt_countryID5).contains("1,500"));
+        assertEquals(View.VISIBLE, news.findViewById(R.id.tableRow_countryID5).getVisibility());
+        assertEquals(View.GONE, news.findViewById(R.id.tableRow_countryID3).getVisibility());
+        assertEquals(View.GONE, news.findViewById(R.id.tableRow_countryID6).getVisibility());
+        assertNotNull(ad(news)); // an odd turn keeps the ad unshown
+    }
+
+    @Test
+    public void acceptingAPeaceOfferFromTheRelationsNewsSetsPeaceOnBothSides() {
+        db.saveRelationNews(new RelationsNewsRecord(1, 5, 3, 5, 7, "0__,__4__,__0__,__0"));
+        NewsActivity news = open();
+        menu(news, 2);
+        rowButton(news);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals(8, db.loadRelations(3).get(0).getRelationsWithUser5());
+        assertEquals(8, db.loadRelations(5).get(0).getRelationsWithUser3());
+        assertNotNull(news.findViewById(R.id.tbl_news_content));
+    }
+
+    @Test
+    public void spyAndWarNewsOpenTheirResults() {
+        db.addSpyNews(new SpyNews(1, 5, 3, 7, 7, "2500"));
+        db.addWarNews(new WarNews(1, 5, 3, 100, 1, 1,
+                "10__,__20__,__3__,__4__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__1"));
+        NewsActivity news = open();
+        menu(news, 3);
+        rowButton(news);
+        assertTrue(text(news, R.id.spyText2).startsWith("2,500 "));
+        menu(news, 4);
+        rowButton(news);
+        assertEquals("10", text(news, R.id.troops_lost_attacker));
+        assertEquals("20", text(news, R.id.troops_lost_defender));
+    }
+
+    @Test
+    public void turnSevenOffersTheStarterPackageInTheStore() {
+        turn(7);
+        NewsActivity news = open();
+        news.actionClicked(news.findViewById(R.id.action_btn));
+        Intent store = shadowOf(news).getNextStartedActivity();
+        assertEquals(BuyActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(1, store.getIntExtra("buyStarter", 0));
+    }
+
+    /** The loaded interstitial, dropped once it has been shown. */
+    private static Object ad(NewsActivity news) throws Exception {
+        Field f = NewsActivity.class.getDeclaredField("mInterstitialAd");
+        f.setAccessible(true);
+        return f.get(news);
+    }
+
+    @Test
+    public void anEvenTurnShowsTheInterstitialThenTheEconomyNews() throws Exception {
+        turn(2);
+        NewsActivity news = open();
+        assertNull(ad(news));
+        assertEquals(View.GONE, news.findViewById(R.id.show_news_content).getVisibility()); // no news yet
+    }
+}
