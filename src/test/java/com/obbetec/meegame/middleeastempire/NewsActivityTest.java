@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.obbetec.meegame.middleeastempire.database.CountryData;
 import com.obbetec.meegame.middleeastempire.database.EconomyNews;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
 import com.obbetec.meegame.middleeastempire.database.RelationsNewsRecord;
+import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
 import com.obbetec.meegame.middleeastempire.database.SpyNews;
 import com.obbetec.meegame.middleeastempire.database.WarNews;
 
@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -40,6 +41,7 @@ public class NewsActivityTest {
 
     @Before
     public void newGame() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         db = new GameDatabase(RuntimeEnvironment.getApplication());
         db.startNewGame(2, 3);
     }
@@ -135,6 +137,19 @@ public class NewsActivityTest {
         Intent store = shadowOf(news).getNextStartedActivity();
         assertEquals(BuyActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(1, store.getIntExtra("buyStarter", 0));
+    }
+
+    @Test
+    public void turnThirteenAsksForAReviewOnlyOnce() {
+        db.initSettings();
+        SettingsRecord settings = db.loadSettings().get(0);
+        settings.setColumn3(7); // logins
+        db.updateSettings(settings);
+        turn(13);
+        NewsActivity news = open();
+        news.actionClicked(news.findViewById(R.id.action_btn));
+        assertEquals(GPlayActivity.class.getName(), shadowOf(news).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, db.loadSettings().get(0).getReview());
     }
 
     /** The loaded interstitial, dropped once it has been shown. */
