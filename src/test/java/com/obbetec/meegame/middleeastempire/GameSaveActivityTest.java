@@ -9,18 +9,25 @@ import android.os.Looper;
 
 import com.obbetec.meegame.middleeastempire.database.CountryData;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
+import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameSaveActivityTest {
 
     private void save() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        game.getGameMenu(null);
+        PassTurnActivityTest.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(14);
+        assertEquals(GameSaveActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         GameSaveActivity activity = Robolectric.buildActivity(GameSaveActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -39,6 +46,8 @@ public class GameSaveActivityTest {
     public void aSecondSaveOverwritesTheFirst() {
         GameDatabase db = new GameDatabase(RuntimeEnvironment.getApplication());
         db.startNewGame(2, 3);
+        db.initSettings();
+        db.updateSettings(new SettingsRecord(1, 0, 1, 2, 0, 0, 0, 0, 0, "0", ""));
         setMoney(db, 111);
         save();
         setMoney(db, 222);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.obbetec.meegame.middleeastempire.database.BlockadeData;
 import com.obbetec.meegame.middleeastempire.database.CountryData;
@@ -14,10 +15,10 @@ import com.obbetec.meegame.middleeastempire.database.GameDatabase;
 import com.obbetec.meegame.middleeastempire.database.RelationsNewsRecord;
 import com.obbetec.meegame.middleeastempire.database.RelationsOpRecord;
 import com.obbetec.meegame.middleeastempire.database.RelationsRecord;
+import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
 import com.obbetec.meegame.middleeastempire.database.SpyNews;
 import com.obbetec.meegame.middleeastempire.database.SpyOpRecord;
 import com.obbetec.meegame.middleeastempire.database.WarNews;
-import com.obbetec.meegame.middleeastempire.model.EmpireBonusCalculator;
 import com.obbetec.meegame.middleeastempire.model.GameUtils;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -64,20 +66,40 @@ public class PassTurnActivityTest {
         db.updateRelations(new RelationsRecord(id, r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17]));
     }
 
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The economy screen's "money next turn", read from GameActivity's menu entry. */
+    private static int moneyNextTurn(GameActivity game) {
+        game.getGameMenu(null);
+        settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        settle();
+        String text = ((TextView) game.findViewById(R.id.eMoneyGetPerTurnText)).getText().toString();
+        return Integer.parseInt(text.substring(text.indexOf('$') + 1, text.lastIndexOf(' ')).replace(",", ""));
+    }
+
     @Test
-    public void turnPaysTheEconomyScreensFigureAdvancesAndOpensTheNews() throws Exception {
-        CountryData c = db.getCountries(3).get(0);
-        int[] r = relations(3);
-        // The economy screen's "money next turn" for a player holding one country (GameActivity).
-        long civilianMoney = Math.round((c.getCivilians() + c.getReserves()) * EmpireBonusCalculator.getRate(3) / 100.0 * 100);
-        int expected = EmpireBonusCalculator.computeBonusBreakdown(civilianMoney, c.getTechEducation(), c.getTechBanks(), r[1], r[2], r[3], r[4], r[5], r[6],
-                r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17], c.getRelationsWithUsa(), c.getRelationsWithRussia(),
-                c.getRelationsWithChina(), c.getRelationsWithEurope())[22];
+    public void passTurnButtonPaysTheEconomyScreensFigureAdvancesAndOpensTheNews() throws Exception {
+        db.initSettings();
+        db.updateSettings(new SettingsRecord(1, 0, 1, 2, 0, 0, 0, 0, 0, "0", ""));
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        settle();
+        int money = db.getCountries(3).get(0).getMoney();
+        int income = moneyNextTurn(game);
+        game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        settle();
+        assertTrue(game.findViewById(R.id.passturn_button).performClick());
+        assertEquals(PassTurnActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 
         PassTurnActivity activity = passTurn();
 
-        CountryData after = db.getCountries(3).get(0);
-        assertEquals(c.getMoney() + expected, after.getMoney());
+        assertEquals(money + income, db.getCountries(3).get(0).getMoney());
         for (int i = 1; i <= 17; i++) assertEquals(2, db.getCountries(i).get(0).getTurnPass());
         assertEquals(17, db.loadPowers().size());
         assertTrue(activity.isFinishing());
