@@ -33,7 +33,8 @@ import java.util.List;
  */
 public class PassTurnActivity extends Activity {
 
-    // The turn's plain choices: one chance in N for an AI request, spy mission or war per turn.
+    // The turn's plain choices: one chance in N for an AI request, spy mission or war per turn
+    // (not final, so that tests can make them certain).
     static int REQUEST_CHANCE = 10, SPY_CHANCE = 10, WAR_CHANCE = 4;
     // An AI spends up to half its money on one batch, from the buy dialog's batch sizes.
     static final int[] BATCHES = {10000, 5000, 2500, 1000, 500, 250, 100, 50, 10, 5, 1};
@@ -42,10 +43,11 @@ public class PassTurnActivity extends Activity {
     static final int[] SPY_PRICES = {25, 10, 35, 75, 100, 250, 100, 300, 700, 175, 500, 50, 950};
 
     // Column indexes of TblCountry.
-    static final int LAND = 2, MONEY = 3, CIVILIANS = 4, REBELS = 5, RESERVES = 6, TURN = 7, TROOPS = 8,
-            TECH_EDUCATION = 18, TECH_INDUSTRY = 20, TECH_BANKS = 23, TECH_TROOPS = 28, USA = 40, SCORE = 46;
+    static final int LAND = 2, MONEY = 3, CIVILIANS = 4, REBELS = 5, RESERVES = 6, TURN = 7,
+            TECH_EDUCATION = 18, TECH_INDUSTRY = 20, TECH_BANKS = 23, USA = 40, SCORE = 46;
     // Buy type 1..7 (tank, artillery, anti-air, helicopter, jet, ship, submarine): its unit column,
-    // its price index in computeUnitCounts and the supplier relation it needs.
+    // its price index in computeUnitCounts and the supplier relation it must exceed (rising, so
+    // the types a relation allows are always 1 to some n).
     static final int[] UNIT_COLUMN = {0, 9, 11, 10, 13, 12, 14, 15};
     static final int[] PRICE_INDEX = {0, 0, 2, 1, 4, 3, 5, 6};
     static final int[] MIN_RELATION = {0, 4, 5, 6, 7, 7, 8, 8};
