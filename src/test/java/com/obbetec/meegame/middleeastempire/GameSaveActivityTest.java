@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameSaveActivityTest {
@@ -43,7 +46,7 @@ public class GameSaveActivityTest {
     }
 
     @Test
-    public void aSecondSaveOverwritesTheFirst() {
+    public void aSecondSaveOverwritesTheFirstAndLoadingBringsItBack() {
         GameDatabase db = new GameDatabase(RuntimeEnvironment.getApplication());
         db.startNewGame(2, 3);
         db.initSettings();
@@ -53,9 +56,10 @@ public class GameSaveActivityTest {
         setMoney(db, 222);
         save();
         setMoney(db, 333);
-        // GameLoadActivity's restore.
-        db.clearAllTables();
-        db.restoreFromBackup();
+        GameLoadActivity load = Robolectric.buildActivity(GameLoadActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(GameActivity.class.getName(), shadowOf(load).getNextStartedActivity().getComponent().getClassName());
         assertEquals(17, db.countCountries().intValue());
         assertEquals(222, db.getCountries(3).get(0).getMoney());
     }
