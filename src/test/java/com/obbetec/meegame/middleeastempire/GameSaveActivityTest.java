@@ -9,18 +9,28 @@ import android.os.Looper;
 
 import com.obbetec.meegame.middleeastempire.database.CountryData;
 import com.obbetec.meegame.middleeastempire.database.GameDatabase;
+import com.obbetec.meegame.middleeastempire.database.SettingsRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameSaveActivityTest {
 
     private void save() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        game.getGameMenu(null);
+        PassTurnActivityTest.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(14);
+        assertEquals(GameSaveActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         GameSaveActivity activity = Robolectric.buildActivity(GameSaveActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -36,17 +46,20 @@ public class GameSaveActivityTest {
     }
 
     @Test
-    public void aSecondSaveOverwritesTheFirst() {
+    public void aSecondSaveOverwritesTheFirstAndLoadingBringsItBack() {
         GameDatabase db = new GameDatabase(RuntimeEnvironment.getApplication());
         db.startNewGame(2, 3);
+        db.initSettings();
+        db.updateSettings(new SettingsRecord(1, 0, 1, 2, 0, 0, 0, 0, 0, "0", ""));
         setMoney(db, 111);
         save();
         setMoney(db, 222);
         save();
         setMoney(db, 333);
-        // GameLoadActivity's restore.
-        db.clearAllTables();
-        db.restoreFromBackup();
+        GameLoadActivity load = Robolectric.buildActivity(GameLoadActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(GameActivity.class.getName(), shadowOf(load).getNextStartedActivity().getComponent().getClassName());
         assertEquals(17, db.countCountries().intValue());
         assertEquals(222, db.getCountries(3).get(0).getMoney());
     }
