@@ -3814,8 +3814,8 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                 showPackagesData();
             } else {
                 db.clearTokens();
-                // recreate() destroys this activity instance and builds a new one. That is done
-                // once: a second answer without a user shows the offline screen instead.
+                // recreate() destroys this activity instance and builds a new one.
+                // That is done once: a second answer without a user shows the offline screen.
                 if (!userReloaded) {
                     userReloaded = true;
                     recreate();
