@@ -3489,8 +3489,8 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                 }
                 break;
             case R.id.btnLoanOption1:
-                // Loan options are bought only when the database holds at least one loan;
-                // otherwise the player gets a message instead.
+                // Loan options are bought only while a game is in the database (the loan is paid
+                // into the player's country); otherwise the player gets a message instead.
                 if (db.countCountries() > 0) {
                     useTokensBuyOption(25);
                 } else {
