@@ -6689,11 +6689,11 @@ public class GameActivity extends Activity {
             GameEndStatus = Data[0];
             GameEndType = Data[1];
 
-            // Zero civilians forces end status 1. The end type becomes 1002 only when
-            // resolveOutcome gave 0.
+            // Zero civilians forces end status 1. The end type becomes 1002 when resolveOutcome
+            // gave no lost condition (the player's own slot, 100, or 0).
             if (CiviliansX == 0) {
                 GameEndStatus = 1;
-                if (GameEndType == 0 || GameEndType == null) {
+                if (GameEndType <= 100 || GameEndType == null) {
                     GameEndType = 1002;
                 }
             }

@@ -280,6 +280,7 @@ public class GameActivityTest {
         sql("UPDATE TblCountry SET Civilians = 0 WHERE PlayerID = 1");
         GameActivity game = start();
         assertNotNull(game.findViewById(R.id.start_new_game_button));
+        assertTrue(((TextView) game.findViewById(R.id.endText1)).getText().toString().endsWith(game.getString(R.string._GAMEDETX449)));
         assertEquals(1L, (long) db.countHighScores());
         click(game, R.id.start_new_game_button);
         assertEquals(MainActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
