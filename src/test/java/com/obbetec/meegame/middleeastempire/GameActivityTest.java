@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -283,5 +284,81 @@ public class GameActivityTest {
         assertEquals(1L, (long) db.countHighScores());
         click(game, R.id.start_new_game_button);
         assertEquals(MainActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void specialWeaponIsBoughtFromTheSupplierAndSpentOnATarget() throws Exception {
+        sql("UPDATE TblCountry SET RelationsWithUSA = 10, Money = 5000 WHERE PlayerID = 1");
+        GameActivity game = start();
+        menu(game, 1);
+        click(game, R.id.wBuyUSABtn);
+        int price = Integer.parseInt(text(game, R.id.wSpecialPrice).replaceAll("[^0-9]", ""));
+        click(game, R.id.wBuySpecialBtn);
+        assertEquals(5000 - price, egypt().getMoney());
+        assertEquals(1, egypt().getSpecialBuy());
+        assertFalse(game.findViewById(R.id.wBuySpecialBtn).isClickable());
+        pick(dialog(() -> click(game, R.id.wSpecialOwnBtn)), game.getString(R.string._COUNTYID2));
+        assertEquals(0, egypt().getSpecialBuy());
+        assertEquals(game.getString(R.string._COUNTYID2), text(game, R.id.txt_country));
+        assertTrue(text(game, R.id.txt_spyI1).endsWith(GameUtils.formatNumber(db.getCountries(2).get(0).getTroops())));
+    }
+
+    @Test
+    public void internationalRelationsRaiseTheChosenPowerByOneStep() throws Exception {
+        sql("UPDATE TblCountry SET Money = 20000 WHERE PlayerID = 1");
+        GameActivity game = start();
+        menu(game, 5);
+        int price = Integer.parseInt(text(game, R.id.tInternationalRelationsPrice).replaceAll("[^0-9]", ""));
+        click(game, R.id.tInternationalRelationsBtn);
+        int usa = egypt().getRelationsWithUsa();
+        assertEquals(20000 - price, egypt().getMoney());
+        assertTrue(text(game, R.id.tlevlWithUSA).endsWith("(" + usa + "/10)"));
+        click(game, R.id.tImageUSA);
+        assertEquals(usa + 1, egypt().getRelationsWithUsa());
+        assertEquals(0, egypt().getTechInternationalRelations());
+        assertEquals(View.GONE, game.findViewById(R.id.tLinearRussia).getVisibility());
+        assertFalse(game.findViewById(R.id.tImageUSA).isClickable());
+        menu(game, 5);
+        assertNotNull(game.findViewById(R.id.tEducationBtn));
+    }
+
+    @Test
+    public void ballisticStrikeNeedsTheTechnologyThenFiresEveryMissile() throws Exception {
+        relation(1, 2, 1);
+        sql("UPDATE TblCountry SET BallisticMissiles = 10 WHERE PlayerID = 1");
+        sql("UPDATE TblCountry SET AntiBallisticMissiles = 4 WHERE PlayerID = 2");
+        int civilians = db.getCountries(2).get(0).getCivilians();
+        GameActivity game = start();
+        menu(game, 6);
+        click(game, R.id.ballistic_window_btn);
+        pick(dialog(() -> click(game, R.id.select_warop_btn)), game.getString(R.string._warhead_type1));
+        pick(dialog(() -> click(game, R.id.select_target_btn)), game.getString(R.string._COUNTYID2));
+        click(game, R.id.send_warop_btn);
+        assertEquals(game.getString(R.string._war_error8), ShadowToast.getTextOfLatestToast());
+        sql("UPDATE TblCountry SET TechBallistic = 1 WHERE PlayerID = 1");
+        click(game, R.id.send_warop_btn);
+        assertEquals(0, egypt().getBallisticMissiles());
+        assertEquals(0, db.getCountries(2).get(0).getAntiBallisticMissiles());
+        assertTrue(db.getCountries(2).get(0).getCivilians() < civilians);
+        assertTrue(text(game, R.id.txt_BallisticAttack).contains(game.getString(R.string._attack_results9) + " 6"));
+        assertEquals(1, db.countWarNews());
+    }
+
+    @Test
+    public void forcesAddedAtTheBorderAreBroughtBackHome() throws Exception {
+        GameActivity game = start();
+        menu(game, 6);
+        click(game, R.id.borders_window_btn);
+        pick(dialog(() -> click(game, R.id.select_warop_btn)), game.getString(R.string._GAMEDETX287));
+        pick(dialog(() -> click(game, R.id.select_target_btn)), game.getString(R.string._COUNTYID2));
+        click(game, R.id.send_warop_btn);
+        int atBorder = db.getBorders(1).get(0).getPalestineTroops();
+        assertTrue(atBorder > 0);
+        assertEquals(20000, egypt().getTroops() + atBorder);
+        pick(dialog(() -> click(game, R.id.select_warop_btn)), game.getString(R.string._GAMEDETX299));
+        pick(dialog(() -> click(game, R.id.select_target_btn)), game.getString(R.string._COUNTYID2));
+        click(game, R.id.send_warop_btn);
+        assertEquals(0, db.getBorders(1).get(0).getPalestineTroops());
+        assertEquals(20000, egypt().getTroops());
     }
 }
