@@ -191,8 +191,8 @@ public class PassTurnActivity extends Activity {
     void sendRequest(int i) {
         int relation = relations[i][player];
         if (relation < 1 || relation > 10 || relations[player][i] > 10 || GameUtils.randomInt(REQUEST_CHANCE, 1) != 1) return;
-        int code = relation == 1 ? 2 : relation == 9 ? 5 : relation <= 8 ? 3 : 0;
-        if (relation == 7 && GameUtils.randomInt(2, 1) == 2) code = 4;
+        // At 7 (neutral) only the peace treaty raises relations, so that is what is asked.
+        int code = relation == 1 ? 2 : relation == 9 ? 5 : relation == 7 ? 4 : relation <= 8 ? 3 : 0;
         if (code == 0) return;
         // The data fields are improve, request code, threaten and money; the op is the one the
         // player's own menu uses for the same step.

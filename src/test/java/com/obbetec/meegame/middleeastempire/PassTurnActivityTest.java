@@ -161,6 +161,9 @@ public class PassTurnActivityTest {
                 assertEquals("2", GameUtils.split(n.getRelationsData())[1]);
                 assertEquals(1, n.getRelationsOp());
                 ceaseFires++;
+            } else {
+                // A neutral country (7) asks for the peace treaty, the only step up from there.
+                assertEquals("4", GameUtils.split(n.getRelationsData())[1]);
             }
         }
         assertEquals(1, ceaseFires);
