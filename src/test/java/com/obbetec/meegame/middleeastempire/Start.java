@@ -3,6 +3,7 @@ package com.obbetec.meegame.middleeastempire;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.obbetec.meegame.middleeastempire.model.NetworkUtils;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -57,19 +60,29 @@ public class Start {
             View root = activity.getWindow().getDecorView();
             System.out.println("== Screen " + screen + ": " + type.getSimpleName());
             printTexts(root);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1280, 768);
-            Bitmap bitmap = Bitmap.createBitmap(1280, 768, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File file = new File("target/screens/" + screen + "-" + type.getSimpleName() + ".png");
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            screenshot(root, new File("target/screens/" + screen + "-" + type.getSimpleName() + ".png"));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("   dialog shown over it:");
+                ListAdapter items = dialog.getListView() == null ? null : dialog.getListView().getAdapter();
+                for (int i = 0; items != null && i < items.getCount(); i++) System.out.println("   - " + items.getItem(i));
+                screenshot(dialog.getWindow().getDecorView(), new File("target/screens/" + screen + "-" + type.getSimpleName() + "-dialog.png"));
             }
-            System.out.println("   screenshot: " + file.getAbsolutePath());
             intent = type == MainActivity.class ? null : shadowOf(activity).getNextStartedActivity();
         }
         server.stop();
+    }
+
+    private static void screenshot(View root, File file) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1280, 768);
+        Bitmap bitmap = Bitmap.createBitmap(1280, 768, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + file.getAbsolutePath());
     }
 
     private static void printTexts(View view) {
