@@ -75,7 +75,7 @@ public class GameSaveActivity extends Activity {
         PopMessage.setIcon(R.drawable.icon_save_game);
         PopMessage.setTitle(getResources().getString(R.string._MULTIPL159));
         //buttons
-        PopMessage.setPositiveButton(getResources().getString(R.string._MULTIPL93), closePopupPage);
+        PopMessage.setPositiveButton(getResources().getString(R.string._MULTIPL159), closePopupPage);
         PopMessage.setNeutralButton(getResources().getString(R.string._MULTIPL94), closePopupPage);
 
         if (!((Activity) mContext).isFinishing()) {

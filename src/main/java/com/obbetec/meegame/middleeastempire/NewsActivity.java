@@ -529,9 +529,10 @@ public class NewsActivity extends Activity {
         // are built.
         getPlayerRelationDataX(PlayerId);
         
-        // Holds four values in this order: improve flag, cease-fire flag, threaten flag, PD.
-        String stats = GameUtils.join(new String[]{String.valueOf(opRelationsImprove), String.valueOf(opCeaseFireData), String.valueOf(opThreatenData), String.valueOf(PD)});
-		updateRelationsNewsByID(NewsID, PlayerId, PlayerCountry, PlayerDiplomacy, IDType, stats);   
+        // Holds four values in this order: improve flag, the answer given (Threaten, 101 to 108,
+        // which the relations list shows), threaten flag, PD. The row keeps the request's op.
+        String stats = GameUtils.join(new String[]{String.valueOf(opRelationsImprove), String.valueOf(Threaten), String.valueOf(opThreatenData), String.valueOf(PD)});
+		updateRelationsNewsByID(NewsID, PlayerId, PlayerCountry, RNewsRelationsOP, IDType, stats);   
 		this.showRelationsNewsScreen();  
     }
     

@@ -76,9 +76,17 @@ public class NewsActivityTest {
         idle();
     }
 
+    private static ViewGroup row(NewsActivity news, int index) {
+        return (ViewGroup) ((TableLayout) news.findViewById(R.id.tbl_news_content)).getChildAt(index);
+    }
+
     /** Clicks the last column (the results or answer button) of the first news row. */
     private static void rowButton(NewsActivity news) {
-        ViewGroup row = (ViewGroup) ((TableLayout) news.findViewById(R.id.tbl_news_content)).getChildAt(0);
+        rowButton(news, 0);
+    }
+
+    private static void rowButton(NewsActivity news, int index) {
+        ViewGroup row = row(news, index);
         View button = row.getChildAt(row.getChildCount() - 1);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
@@ -102,16 +110,26 @@ public class NewsActivityTest {
     }
 
     @Test
-    public void acceptingAPeaceOfferFromTheRelationsNewsSetsPeaceOnBothSides() {
+    public void answeringRequestsInTheRelationsNewsSetsRelationsAndKeepsTheAnswerUnderTheRequest() {
         db.saveRelationNews(new RelationsNewsRecord(1, 5, 3, 5, 7, "0__,__4__,__0__,__0"));
+        db.saveRelationNews(new RelationsNewsRecord(2, 6, 3, 1, 1, "0__,__2__,__0__,__0"));
+        db.getWritableDatabase().execSQL("UPDATE TblRelations SET RelationsWithUserID6 = 1 WHERE RPlayerID = 3");
+        db.getWritableDatabase().execSQL("UPDATE TblRelations SET RelationsWithUserID3 = 1 WHERE RPlayerID = 6");
         NewsActivity news = open();
         menu(news, 2);
-        rowButton(news);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        rowButton(news, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // accept the peace treaty
+        idle();
+        rowButton(news, 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // decline the cease-fire
         idle();
         assertEquals(8, db.loadRelations(3).get(0).getRelationsWithUser5());
         assertEquals(8, db.loadRelations(5).get(0).getRelationsWithUser3());
-        assertNotNull(news.findViewById(R.id.tbl_news_content));
+        assertEquals(1, db.loadRelations(6).get(0).getRelationsWithUser3());
+        String peace = ((TextView) row(news, 0).getChildAt(2)).getText().toString();
+        String ceaseFire = ((TextView) row(news, 1).getChildAt(2)).getText().toString();
+        assertTrue(peace, peace.contains("signed a peace treaty with") && peace.contains("Accept the peace treaty"));
+        assertTrue(ceaseFire, ceaseFire.contains("offered a cease-fire to") && ceaseFire.contains("Decline the cease-fire"));
     }
 
     @Test
