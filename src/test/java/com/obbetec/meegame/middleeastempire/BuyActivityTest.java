@@ -157,7 +157,7 @@ public class BuyActivityTest {
         assertTrue(text(a, R.id.tokenshave).startsWith("Your tokens: 1,500 - ID: " + uid + " "));
         assertEquals("On", text(a, R.id.btnSpyOption1));
         assertEquals("Off", text(a, R.id.btnWarOption2));
-        assertEquals("Btn spy option2", text(a, R.id.btnSpyOption2));
+        assertEquals("Buy", text(a, R.id.btnSpyOption2));
         assertEquals("1500", local()[1]);
     }
 
