@@ -208,21 +208,6 @@ public class GameActivityTest {
     }
 
     @Test
-    public void borderMissionMovesTroopsToANeighboursBorder() throws Exception {
-        GameActivity game = start();
-        menu(game, 6);
-        click(game, R.id.borders_window_btn);
-        pick(dialog(() -> click(game, R.id.select_warop_btn)), game.getString(R.string._GAMEDETX291));
-        pick(dialog(() -> click(game, R.id.select_target_btn)), game.getString(R.string._COUNTYID2));
-        click(game, R.id.send_warop_btn);
-        int atBorder = db.getBorders(1).get(0).getPalestineTroops();
-        assertTrue(atBorder > 0);
-        assertEquals(20000, egypt().getTroops() + atBorder);
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(game.getString(R.string._COUNTYID2)));
-        assertEquals(GameUtils.formatNumber(atBorder), text(game, R.id.border_palestine_troops_quantity));
-    }
-
-    @Test
     public void informationEntryLoadsTheInstructionsPage() throws Exception {
         GameActivity game = start();
         menu(game, 18);
@@ -356,6 +341,8 @@ public class GameActivityTest {
         int atBorder = db.getBorders(1).get(0).getPalestineTroops();
         assertTrue(atBorder > 0);
         assertEquals(20000, egypt().getTroops() + atBorder);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(game.getString(R.string._COUNTYID2)));
+        assertEquals(GameUtils.formatNumber(atBorder), text(game, R.id.border_palestine_troops_quantity));
         pick(dialog(() -> click(game, R.id.select_warop_btn)), game.getString(R.string._GAMEDETX299));
         pick(dialog(() -> click(game, R.id.select_target_btn)), game.getString(R.string._COUNTYID2));
         click(game, R.id.send_warop_btn);
