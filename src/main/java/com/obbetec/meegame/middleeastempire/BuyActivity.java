@@ -2514,7 +2514,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         // Permits every thread-policy check on this thread, so network and disk calls made from
-        // onCreate, including the server check below, are not flagged by StrictMode.
+        // onCreate are not flagged by StrictMode.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         if (android.os.Build.VERSION.SDK_INT >= 28) {
@@ -2572,16 +2572,26 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 
         if(networkConnectivity > 0) {
             // If the check throws, serverOnline keeps its previous value, because the field is
-            // static and shared with earlier instances.
-            try{
-                if(NetworkUtils.isServerOnline()){
-                    serverOnline = true;
-                }else{
-                    serverOnline = false;
+            // static and shared with earlier instances. The check runs off the main thread and the
+            // screen is shown once it has finished.
+            new Thread() {
+                public void run() {
+                    try{
+                        if(NetworkUtils.isServerOnline()){
+                            serverOnline = true;
+                        }else{
+                            serverOnline = false;
+                        }
+                    }catch (IllegalArgumentException | IllegalStateException e){
+                        e.printStackTrace();
+                    }
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            showPackagesScreen();
+                        }
+                    });
                 }
-            }catch (IllegalArgumentException | IllegalStateException e){
-                e.printStackTrace();
-            }
+            }.start();
             // Analytics is obtained only when online, so mFirebaseAnalytics stays null offline.
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }else {
@@ -2694,7 +2704,9 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                         });
                     }
                 });
-        showPackagesScreen();
+        if (networkConnectivity == 0) {
+            showPackagesScreen();
+        }
     }
 
     @Override
@@ -3316,7 +3328,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
      * Click handler shared by every option button. Token information is reloaded first so the
      * checks below use current values.
      */
-    public void tokensBuy(View buttonId) {
+    public synchronized void tokensBuy(View buttonId) {
 
         getTokensInformation();
 
@@ -3555,7 +3567,9 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         protected String doInBackground(String... args) {
             try {
                 // Runs first, before the fields below are copied into params1.
-                getTblSettingsData();
+                synchronized (BuyActivity.this) {
+                    getTblSettingsData();
+                }
                 HashMap<String, String> params1 = new HashMap<>();
                 params1.put("AndroidID", AndroidDeviceID);
                 params1.put("cSecretKey", cSecretKey);
@@ -3568,6 +3582,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                 JSONObject json = jsonParser2.makeHttpRequest("https://gameserver.example/sp/android_load_data.php", "GET", params1);
                 // A null response skips all parsing, so every field keeps its previous value and
                 // only onPostExecute decides what happens next.
+                synchronized (BuyActivity.this) {
                 if (json != null) {
                     try {
                         // successful check
@@ -3793,6 +3808,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
