@@ -59,13 +59,13 @@ class DiplomacyOperationListener implements android.content.DialogInterface.OnCl
         if (owner.thread.activity.selectedOperationName.equals(owner.thread.activity.getResources().getString(R.string._GAMEDETX164)
                 + "\r\n" + owner.thread.activity.getResources().getString(R.string._GAMEDETX49)
                 + " - $" + GameUtils.formatNumber(500) + " " + owner.thread.activity.getResources().getString(R.string._million))
-                && (owner.thread.activity.relationsStatus >= 2 || owner.thread.activity.relationsStatus <= 4)) {
+                && (owner.thread.activity.relationsStatus >= 2 && owner.thread.activity.relationsStatus <= 4)) {
             owner.thread.activity.relationsSelected = 3;
         }
         if (owner.thread.activity.selectedOperationName.equals(owner.thread.activity.getResources().getString(R.string._GAMEDETX169)
                 + "\r\n" + owner.thread.activity.getResources().getString(R.string._GAMEDETX49)
                 + " - $" + GameUtils.formatNumber(3000) + " " + owner.thread.activity.getResources().getString(R.string._million))
-                && (owner.thread.activity.relationsStatus >= 2 || owner.thread.activity.relationsStatus <= 8)) {
+                && (owner.thread.activity.relationsStatus >= 2 && owner.thread.activity.relationsStatus <= 8)) {
             owner.thread.activity.relationsSelected = 4;
         }
         // The price in each label (500, 3000, 5000, 7000) must match the totalPrice set for the
