@@ -32,6 +32,10 @@ public class AlertDialog {
         dialog.show();
     }
 
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
     public Button getButton(int whichButton) {
         return dialog.getButton(whichButton);
     }

@@ -274,9 +274,6 @@ public class GServicesActivity extends Activity {
     @Override
     protected void onStop() {
         releaseSound();
-        if (isSignedIn()) {
-            signOut();
-        }
         super.onStop();
     }
 
@@ -284,6 +281,9 @@ public class GServicesActivity extends Activity {
     protected void onDestroy() {
         if (pDialog1 != null) {
             pDialog1 = null;
+        }
+        if (isSignedIn()) {
+            signOut();
         }
 
         //Db management
@@ -306,6 +306,7 @@ public class GServicesActivity extends Activity {
             // Start Main menu
             startActivity(new Intent(mContext, GameActivity.class));
             finish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -611,6 +612,8 @@ public class GServicesActivity extends Activity {
                     if (!((Activity) mContext).isFinishing()) {
                         Toast.makeText(mContext, getResources().getString(R.string._achievements11) + "\r\n" + getResources().getString(R.string._achievements12), Toast.LENGTH_SHORT).show();
                     }
+                    // One achievement a visit: the later records wait for the next one.
+                    break;
                 }
             }
         }
@@ -691,7 +694,7 @@ public class GServicesActivity extends Activity {
         if ((Build.VERSION.SDK_INT >= 17) && (Build.VERSION.SDK_INT < 19)) {
             View ve = getWindow().getDecorView();
             if (Build.VERSION.SDK_INT >= 17) {
-                ve.setSystemUiVisibility(View.GONE);
+                ve.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         } else if (Build.VERSION.SDK_INT >= 19) {
             View vd = getWindow().getDecorView();
@@ -705,6 +708,7 @@ public class GServicesActivity extends Activity {
     private class PostAsyncTokensUpdate extends AsyncTask<String, String, String> {
 
         final JsonParser jsonParser3 = new JsonParser();
+        private AlertDialog shownDialog;
 
         @Override
         protected void onPreExecute() {
@@ -725,7 +729,7 @@ public class GServicesActivity extends Activity {
             pDialog1.setMessage(getResources().getString(R.string._exstrascreen20) + "...");
             pDialog1.setCancelable(true);
             if (!((Activity) mContext).isFinishing()) {
-                pDialog1.show();
+                shownDialog = pDialog1.show();
             }
         }
 
@@ -794,6 +798,9 @@ public class GServicesActivity extends Activity {
 
             if (pDialog1 != null) {
                 try {
+                    if (shownDialog != null) {
+                        shownDialog.dismiss();
+                    }
                     pDialog1 = null;
 
                 } catch (Exception e) {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -73,6 +74,7 @@ public class GServicesActivityTest {
         db.saveHighScore(new ScoreRecord(1, 3, 17, 17, 2, 60, 3000));
         db.saveHighScore(new ScoreRecord(2, 1, 17, 17, 2, 70, 2500));
 
+        ShadowToast.reset();
         GServicesActivity g = run();
         settle(() -> tokensOnServer() == 100);
         ShadowActivity.IntentForResult shown = shadowOf(g).getNextStartedActivityForResult();
@@ -80,6 +82,8 @@ public class GServicesActivityTest {
         assertEquals(9003, shown.requestCode);
         assertEquals(ctx.getString(R.string._achievements11) + "\r\n" + ctx.getString(R.string._achievements12),
                 ShadowToast.getTextOfLatestToast());
+        // The record after the unlocking one posts and tells nothing more.
+        assertEquals(1, ShadowToast.shownToastCount());
         AchievementRecord done = db.loadAchievements().get(0);
         assertEquals(1, (int) done.getAchievement1());
         assertEquals(0, (int) done.getAchievement2());
@@ -112,6 +116,16 @@ public class GServicesActivityTest {
         g.findViewById(R.id.back_main_game).performClick();
         assertEquals(GameActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
         assertTrue(g.isFinishing());
+
+        // The back key opens the game once.
+        g = run();
+        g.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        g.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        int games = 0;
+        for (Intent next; (next = shadowOf(g).getNextStartedActivity()) != null; ) {
+            games += next.getComponent() != null && next.getComponent().getClassName().equals(GameActivity.class.getName()) ? 1 : 0;
+        }
+        assertEquals(1, games);
 
         // Without network: a message and back to the game.
         shadowOf(ctx.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
