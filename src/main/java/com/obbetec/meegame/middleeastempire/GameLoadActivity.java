@@ -38,6 +38,7 @@ public class GameLoadActivity extends Activity {
      */
     public static AlertDialog.Builder PopMessage;
     private TextView waitingToGameStart;
+    private Handler loadHandler;
     private Integer ScreenSize = 0;
     /**
      * Created with this activity and closed in onDestroy.
@@ -105,6 +106,9 @@ public class GameLoadActivity extends Activity {
     protected void onDestroy() {
         if (PopMessage != null) {
             PopMessage = null;
+        }
+        if (loadHandler != null) {
+            loadHandler.removeCallbacksAndMessages(null);
         }
         db.close();
         super.onDestroy();
@@ -218,7 +222,7 @@ public class GameLoadActivity extends Activity {
                     // Handler() binds to the current thread's looper, which is the main one inside
                     // a click callback. finalTimerSpeed is an effectively final copy for the
                     // anonymous Runnable.
-                    final Handler handler = new Handler(); int finalTimerSpeed = timerSpeed;
+                    final Handler handler = new Handler(); loadHandler = handler; int finalTimerSpeed = timerSpeed;
 
                     handler.postDelayed(new Runnable() {
                         @Override
