@@ -28,6 +28,9 @@ public class InstallReferrerClient {
         });
     }
 
+    public void endConnection() {
+    }
+
     public ReferrerDetails getInstallReferrer() throws RemoteException {
         return new ReferrerDetails("");
     }

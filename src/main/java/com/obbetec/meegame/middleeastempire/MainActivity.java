@@ -96,6 +96,7 @@ public class MainActivity extends Activity {
     private TextView waitingToGameStart;
     private String gameVersion, AndroidDeviceID, cSecretKey, referrerID, referrerData, BuyData = null;
     private static boolean updateSettings;
+    private final Handler loadingHandler = new Handler();
 
 
     /**
@@ -306,7 +307,7 @@ public class MainActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View decorView = this.getWindow().getDecorView();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                decorView.setSystemUiVisibility(View.GONE);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -315,8 +316,7 @@ public class MainActivity extends Activity {
 
     /**
      * The query is split on "&" and each pair at its first "=". A null or empty query gives an
-     * empty map, and a repeated key keeps its last value. Each pair must contain "=": without it,
-     * indexOf returns -1 and substring(0, -1) throws.
+     * empty map, and a repeated key keeps its last value. A pair without "=" is skipped.
      */
     private static Map<String, String> getHashMapFromQuery(String query) throws UnsupportedEncodingException {
 
@@ -327,6 +327,7 @@ public class MainActivity extends Activity {
             pairs = query.split("&");
             for (String pair : pairs) {
                 idx = pair.indexOf("=");
+                if (idx < 0) { continue; }
                 // Keys and values are URL-decoded as UTF-8. For example, "utm_source=a%20b" gives
                 // the key utm_source and the value "a b".
                 query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
@@ -875,7 +876,7 @@ public class MainActivity extends Activity {
             }
         }, newGameDelay * 8);
 
-        final Handler handler9 = new Handler();
+        final Handler handler9 = loadingHandler;
         handler9.postDelayed(new Runnable() {
             @Override
             public void run ()
@@ -1017,6 +1018,7 @@ public class MainActivity extends Activity {
 
                     } catch (RemoteException e) {e.printStackTrace();}
                 }
+                referrerClient.endConnection();
 
             }
 
@@ -1140,6 +1142,7 @@ public class MainActivity extends Activity {
     @SuppressLint("SetTextI18n")
     private void showGameStartScreen() {
 
+        loadingHandler.removeCallbacksAndMessages(null);
         getTblSettingsData();
 
         // A missing or zero langID is replaced by 1 and saved, so later screens and the
@@ -1653,6 +1656,7 @@ public class MainActivity extends Activity {
 
         // The database is closed and the player released before the activity is torn down.
         goOut();
+        loadingHandler.removeCallbacksAndMessages(null);
 
         // Only the builders are dropped; dialogs already shown are not dismissed here.
         if (countryDialog != null) { countryDialog = null;}
