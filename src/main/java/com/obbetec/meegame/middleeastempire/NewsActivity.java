@@ -372,6 +372,7 @@ public class NewsActivity extends Activity {
                    BuyData; 
     private WebView GifView;  
     private MediaPlayer musicFile;
+    private int soundGeneration;
     private AlertDialog.Builder gameMenu;
     private Integer sendingMoneyAmount;
     private Activity mActivity;
@@ -705,7 +706,7 @@ public class NewsActivity extends Activity {
 		      View v = this.getWindow().getDecorView();
 		      int ver = Build.VERSION.SDK_INT;
 		      if (ver >= 17){
-		         v.setSystemUiVisibility(View.GONE);
+		         v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		      }
 		}
     }    
@@ -2275,8 +2276,6 @@ public class NewsActivity extends Activity {
 				AntiBallisticMissilesLostY = 0;
 				SuperPowerSelect = 0;
 				targetCountryFrame = 0;
-				SubmarinesLostX = 0;
-				SubmarinesLostY = 0;
 				RebelsLeaving = 0;
 				RebelsJoin = 0;
 			} else if (DataDB.length == 38) {
@@ -3170,7 +3169,8 @@ public class NewsActivity extends Activity {
      * Stop is only called on a playing player. Release always runs, and the field is nulled so
      * later calls never touch a released player.
      */
-    private void releaseSound() {
+    private synchronized void releaseSound() {
+        soundGeneration++;
         try {
             if (musicFile != null) {
                 if (musicFile.isPlaying()) {
@@ -4392,15 +4392,12 @@ public class NewsActivity extends Activity {
 				} catch (NumberFormatException nfe) {
 					LevelWinning = 0;
 				}
-				// These values have no slot in the 19-field format and are set to 0 here. This
-				// includes the submarine pair parsed just above.
+				// These values have no slot in the 19-field format and are set to 0 here.
 				TechnologyType = 0;
 				CiviliansLostY = 0;
 				AntiBallisticMissilesLostY = 0;
 				SuperPowerSelect = 0;
 				targetCountryFrame = 0;
-				SubmarinesLostX = 0;
-				SubmarinesLostY = 0;
 				RebelsLeaving = 0;
 				RebelsJoin = 0;
 				NuclearLostY = 0;
@@ -5091,6 +5088,7 @@ public class NewsActivity extends Activity {
 	private void startSound(final int soundType, int soundID, int secondID){
 		// Any running sound is released first, so sounds never overlap.
 		releaseSound();
+		final int generation = soundGeneration;
 		// Reloads the settings so a sound toggle made on another screen applies here; sound must
 		// be non-null after this.
 		getTblSettingsData();
@@ -5117,12 +5115,15 @@ public class NewsActivity extends Activity {
 				new Thread() {
 					@Override
 					public void run() {
+						synchronized (NewsActivity.this) {
+						if (generation != soundGeneration) return;
 						if (soundType >= 1 && soundType <= 4) {
 							if (fileToUse != null) {
 								playSound(fileToUse, 0);
 							}
 						} else {
 							playSound("newsroom.mp3", 0);
+						}
 						}
 					}
 				}.start();

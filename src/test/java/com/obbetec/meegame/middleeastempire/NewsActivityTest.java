@@ -136,7 +136,7 @@ public class NewsActivityTest {
     public void spyAndWarNewsOpenTheirResults() {
         db.addSpyNews(new SpyNews(1, 5, 3, 7, 7, "2500"));
         db.addWarNews(new WarNews(1, 5, 3, 100, 1, 1,
-                "10__,__20__,__3__,__4__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__1"));
+                "10__,__20__,__3__,__4__,__0__,__0__,__0__,__0__,__5__,__6__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__0__,__1"));
         NewsActivity news = open();
         menu(news, 3);
         rowButton(news);
@@ -145,6 +145,8 @@ public class NewsActivityTest {
         rowButton(news);
         assertEquals("10", text(news, R.id.troops_lost_attacker));
         assertEquals("20", text(news, R.id.troops_lost_defender));
+        assertEquals("5", text(news, R.id.submarines_lost_attacker));
+        assertEquals("6", text(news, R.id.submarines_lost_defender));
     }
 
     @Test
