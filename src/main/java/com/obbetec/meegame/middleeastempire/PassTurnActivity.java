@@ -257,6 +257,8 @@ public class PassTurnActivity extends Activity {
                 a[lossColumn[n]] = Math.max(0, a[lossColumn[n]] - r[2 * n]);
                 b[lossColumn[n]] = Math.max(0, b[lossColumn[n]] - r[2 * n + 1]);
             }
+            a[RESERVES] = r[36];
+            b[RESERVES] = r[37];
             for (int n = 0; n < 18; n++) data[n] = String.valueOf(r[n]);
             data[18] = String.valueOf(r[35]);
             db.addWarNews(new WarNews(db.countWarNews() + 1, i, t, 100, r[34], 0, GameUtils.join(data)));

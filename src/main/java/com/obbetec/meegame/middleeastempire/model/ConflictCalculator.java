@@ -303,7 +303,7 @@ public class ConflictCalculator {
                     tsoldierNation1 = soldierNation1 > 9 ? soldierNation1 / 9 : soldierNation1;
                     tsoldierNation2 = soldierNation2 > 5 ? soldierNation2 / 5 : soldierNation2;
                     soviet_risk = 75;
-                } else if (s_multiplier <= 2 && s_multiplier != 4) {
+                } else if (s_multiplier <= 2 || s_multiplier > 4) {
                     if (s_multiplier <= 4) {
                         soviet_risk = 0;
                         tsoldierNation1 = 0;
@@ -328,7 +328,7 @@ public class ConflictCalculator {
                     tsoldierNation1 = soldierNation1 > 4 ? soldierNation1 / 4 : soldierNation1;
                     tsoldierNation2 = soldierNation2 > 12 ? soldierNation2 / 12 : soldierNation2;
                     soviet_risk = 10;
-                } else if (s_multiplier <= 2 && s_multiplier != 4) {
+                } else if (s_multiplier <= 2 || s_multiplier > 4) {
                     if (s_multiplier <= 4) {
                         soviet_risk = 0;
                         tsoldierNation1 = 0;
@@ -490,7 +490,7 @@ public class ConflictCalculator {
                     maxDefenderLoss = country_with_most_low_tech_Soldiers > 4
                             ? country_with_most_low_tech_Soldiers / 4 : country_with_most_low_tech_Soldiers;
                     successChance = 75;
-                } else if (multiplier > 2 || multiplier <= 4) {
+                } else if (multiplier > 2 && multiplier <= 4) {
                     maxAttackerLoss = base_rating > 11 ? base_rating / 15 : base_rating;
                     maxDefenderLoss = country_with_most_low_tech_Soldiers > 3
                             ? country_with_most_low_tech_Soldiers / 3 : country_with_most_low_tech_Soldiers;
@@ -1006,7 +1006,8 @@ public class ConflictCalculator {
                 secondSupportLeft, secondSupportTech, secondPopulationLeft, secondReserve);
         int firstSupportAfterClash = firstSupportClash[0];
         int secondSupportAfterClash = firstSupportClash[3];
-        int secondPopulationLossAfterClash = secondPopulationLoss + firstSupportClash[12];
+        int secondPopulationLossAfterClash = secondPopulationLoss
+                + (firstSupportClash[21] == 1 ? firstSupportClash[12] : 0);
         int secondPopulationRemaining = firstSupportClash[13];
         int secondSupportLossAfterClash = secondSupportLoss + firstSupportClash[15];
         int firstSupportLossAfterClash = firstSupportLoss + firstSupportClash[17];
@@ -1019,7 +1020,8 @@ public class ConflictCalculator {
                 firstSupportAfterClash, firstSupportTech, firstPopulationLeft, firstReserve);
         int secondSupportFinal = secondSupportClash[0];
         int firstSupportFinal = secondSupportClash[3];
-        int firstPopulationLossAfterClash = firstPopulationLoss + secondSupportClash[12];
+        int firstPopulationLossAfterClash = firstPopulationLoss
+                + (secondSupportClash[21] == 1 ? secondSupportClash[12] : 0);
         int firstPopulationRemaining = secondSupportClash[13];
         int firstSupportTotalLoss = firstSupportLossAfterClash + secondSupportClash[15];
         int secondSupportTotalLoss = secondSupportLossAfterClash + secondSupportClash[17];
@@ -2068,7 +2070,7 @@ public class ConflictCalculator {
                     sovietAirMaxLoss = soviet_air > 8 ? soviet_air / 8 : soviet_air;
                     turkeyAirMaxLoss = turkey_air > 8 ? turkey_air / 8 : turkey_air;
                     successChance = 75;
-                } else if (multiplier <= 2 && multiplier > 4) {
+                } else if (multiplier <= 2 || multiplier > 4) {
                     if (multiplier <= 4) {
                         sovietMaxLoss = 0;
                         sovietAirMaxLoss = 0;
@@ -2522,8 +2524,8 @@ public class ConflictCalculator {
         if (success != 0) {
             if (soviet_ship_count > 0) {
                 supplyCap = soviet_ship_count * 2;
-                if (supply >= 0) {
-                    supplyTarget = 0;
+                if (supply >= supplyCap) {
+                    supplyTarget = supplyCap;
                 } else {
                     supplyTarget = supply;
                 }
