@@ -83,7 +83,7 @@ public class GameUtils {
     }
     /**
      * Months count from 2027: 5 gives 5/2027 and 14 gives 2/2028. Exact multiples of 12 above 12
-     * give month 0, which is raised to 1, so 24 gives 1/2029.
+     * give month 12 of the same year, so 24 gives 12/2028.
      */
     public static String formatMonthYear(int currentGameTime){
         Integer month;
@@ -96,7 +96,7 @@ public class GameUtils {
             year = 2027;
             month = currentGameTime;
         }else if(currentGameTime > 12){
-            Integer yearsPassed = Math.round(currentGameTime / 12);
+            Integer yearsPassed = Math.round((currentGameTime - 1) / 12);
             year = 2027 + yearsPassed;
 
             month = currentGameTime - (12 * yearsPassed);
