@@ -33,8 +33,7 @@ public class JsonParser {
 
     /**
      * method must be exactly "POST" or "GET", since no other value opens a connection in this
-     * call. Returns the parsed object, or whatever jsonObject already held (null on a fresh
-     * instance) when reading or parsing fails.
+     * call. Returns the parsed object, or null when reading or parsing fails.
      */
     public JSONObject makeHttpRequest(String theUrl, String method, HashMap<String, String> parameter) {//Just take the url where to request and the method type.
         // The game server is the one NetworkUtils names: the given URL keeps its path only.
@@ -100,6 +99,7 @@ public class JsonParser {
                 connection.setDoOutput(false);
                 connection.setRequestMethod(method);
                 connection.setRequestProperty("Accept-Charset", encoding);
+                connection.setReadTimeout(30000 /* milliseconds */);
                 connection.setConnectTimeout(30000 /* milliseconds */);
                 connection.connect();
 
@@ -109,6 +109,8 @@ public class JsonParser {
         }
 
         //Receive the data from the server.
+        response = null;
+        jsonObject = null;
         try {
             //Set the input stream to the input stream from the connection
             BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
@@ -139,8 +141,8 @@ public class JsonParser {
         try {
             //Try to receive the Json object from the response.
             if (response != null) {
-                // jsonObject is a field and is replaced only on a successful parse. response is
-                // also a field, so a failed read can leave an earlier call's text in it.
+                // response and jsonObject are cleared before each read, so a failed read or parse
+                // never returns an earlier call's result.
                 jsonObject = new JSONObject(response.toString());
             } else {
                 Log.d("JSON Parser", "result/jObj is null");
