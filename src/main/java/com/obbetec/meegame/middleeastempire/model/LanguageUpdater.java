@@ -17,6 +17,7 @@ public class LanguageUpdater {
      */
     public static void updateLanguage(Context ctx, int langIndex){
         String lang = "en"; //default english
+        String country = "";
 
         if(langIndex == 2){
             lang = "ar"; //Arabic
@@ -52,8 +53,8 @@ public class LanguageUpdater {
             lang = "pt"; //Portuguese
         }else if(langIndex == 15){
             if(Locale.getDefault().getLanguage().equals("zh_CN")){
-                // Indexes 15 and 21 both end up as plain "zh" with no country, so they select the
-                // same resources.
+                // Index 15 ends up as plain "zh" with no country; index 21 adds the country TW, so
+                // they select different resources.
                 lang = "zh";
             }else if (Locale.getDefault().getLanguage().equals("zh_rCN")) {
                 lang = "zh";
@@ -85,6 +86,7 @@ public class LanguageUpdater {
             }else {
                 lang = "zh";
             }
+            country = "TW";
         }else if(langIndex == 22){
             lang = "ur";
         }else if(langIndex == 23){
@@ -95,7 +97,7 @@ public class LanguageUpdater {
             lang = "sr";
         }
 
-        Locale locale = new Locale(lang);
+        Locale locale = new Locale(lang, country);
 
         // Changing the default also changes Locale-dependent formatting elsewhere in the process,
         // not only in this context.
