@@ -109,6 +109,11 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
                 // A zero length or zero start offset aborts before the current player is released.
                 if (assetFileDescriptor.getLength() <= 0
                         || assetFileDescriptor.getStartOffset() <= 0) {
+                    try {
+                        assetFileDescriptor.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     return;
                 }
             }
@@ -117,6 +122,7 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
             // Only one player may exist, so the old one is released before the new one is created.
             releaseSound();
             backGroundMusic = new MediaPlayer();
+            backGroundMusic.setOnErrorListener(this);
 
 
             try {
@@ -130,8 +136,8 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
 
-                        AudioAttributes attrs = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
-                                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        AudioAttributes attrs = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME)
+                                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                 .build();
 
                         backGroundMusic.setAudioAttributes(attrs);
@@ -145,11 +151,13 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
                         backGroundMusic.reset();
 
 
-                    backGroundMusic.setDataSource(assetFileDescriptor.getFileDescriptor(), start, declaredLength);
-
-                    // The player keeps its own reference to the descriptor, so closing it right
-                    // after setDataSource is allowed.
-                    assetFileDescriptor.close();
+                    try {
+                        backGroundMusic.setDataSource(assetFileDescriptor.getFileDescriptor(), start, declaredLength);
+                    } finally {
+                        // The player keeps its own reference to the descriptor, so closing it right
+                        // after setDataSource is allowed.
+                        assetFileDescriptor.close();
+                    }
                     try {
                         if (backGroundMusic != null) {
 
