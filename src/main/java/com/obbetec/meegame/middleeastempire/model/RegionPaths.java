@@ -696,7 +696,7 @@ public class RegionPaths {
 				(float) Math.round(295 * scale));
 		path.lineTo((float) Math.round(334 * scale),
 				(float) Math.round(280 * scale));
-		path.lineTo((float) Math.round(334 * scale),
+		path.lineTo((float) Math.round(335 * scale),
 				(float) Math.round(273 * scale));
 		path.lineTo((float) Math.round(335 * scale),
 				(float) Math.round(265 * scale));
