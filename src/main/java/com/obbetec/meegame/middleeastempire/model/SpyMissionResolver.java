@@ -80,7 +80,8 @@ public class SpyMissionResolver {
                 before = rebelsX; amount = part(rebelsX, 10); rebelsX -= amount; civiliansX += amount;
             }
             // A sabotage that found nothing to hit counts as failed
-            if (amount == 0 && mission != 1 && mission != 2 && mission != 3 && mission != 11 && mission != 16) {
+            if (amount == 0 && mission != 1 && mission != 2 && mission != 3 && mission != 11 && mission != 12
+                    && mission != 16) {
                 success = 0;
             }
         }
