@@ -405,7 +405,7 @@ public class WarAttackByUnit {
                     }
                 } else {
                     int quotient;
-                    if (differential <= 2 && differential != 4) {
+                    if (differential <= 2 || differential > 4) {
                         if (differential <= 4) {
                             chance = 0;
                             damageA = 0;
@@ -425,7 +425,7 @@ public class WarAttackByUnit {
                             chance = 100;
                         }
                     } else {
-                        // A at 3 or more times B's power: A risks a twelfth, B a quarter, chance
+                        // A at 3 or 4 times B's power: A risks a twelfth, B a quarter, chance
                         // 100.
                         if (unitsA > 12) {
                             damageA = (int) (double) (unitsA / 12);
@@ -463,7 +463,7 @@ public class WarAttackByUnit {
                         damageB = unitsB;
                     }
                     chance = 10;
-                } else if (differential <= 2 && differential != 4) {
+                } else if (differential <= 2 || differential > 4) {
                     if (differential <= 4) {
                         chance = 0;
                         damageA = 0;
@@ -483,7 +483,7 @@ public class WarAttackByUnit {
                         }
                     }
                 } else {
-                    // B at 3 or more times A's power: A risks a third, B an 18th (nothing at 18 or
+                    // B at 3 or 4 times A's power: A risks a third, B an 18th (nothing at 18 or
                     // fewer), chance 0.
                     if (unitsA > 3) {
                         damageA = (int) (double) (unitsA / 3);
@@ -674,7 +674,7 @@ public class WarAttackByUnit {
                         damageB = unitsB;
                     }
                     chance = 75;
-                } else if (differential > 2 || differential <= 4) {
+                } else if (differential > 2 && differential <= 4) {
                     if (unitsA > 11) {
                         damageA = (int) (double) (unitsA / 15);
                     } else {
@@ -1343,7 +1343,8 @@ public class WarAttackByUnit {
         // and 20 the secondary pool after.
         int artilleryAAfterBarrage = barrageByA[0];
         int artilleryBAfterBarrage = barrageByA[3];
-        int soldiersBLostAfterBarrage = soldiersBLostInRaid + barrageByA[12].intValue();
+        int soldiersBLostAfterBarrage = soldiersBLostInRaid
+                + (barrageByA[21].intValue() == 1 ? barrageByA[12].intValue() : 0);
         int soldiersBAfterBarrage = barrageByA[13];
         int artilleryBLostFirst = artilleryBLostToHelicopters + barrageByA[15].intValue();
         int artilleryALostFirst = artilleryALostToHelicopters + barrageByA[17].intValue();
@@ -1355,7 +1356,8 @@ public class WarAttackByUnit {
         // index 17 (attacker loss) is B's.
         int artilleryBLeft = barrageByB[0];
         int artilleryALeft = barrageByB[3];
-        int soldiersALostAfterBarrage = soldiersALostInRaid + barrageByB[12].intValue();
+        int soldiersALostAfterBarrage = soldiersALostInRaid
+                + (barrageByB[21].intValue() == 1 ? barrageByB[12].intValue() : 0);
         int soldiersAAfterBarrage = barrageByB[13];
         int artilleryALost = artilleryALostFirst + barrageByB[15].intValue();
         int artilleryBLost = artilleryBLostFirst + barrageByB[17].intValue();
@@ -2699,7 +2701,7 @@ public class WarAttackByUnit {
                                 chance = 75;
                                 damageTanks = tanks;
                             }
-                        } else if (differential <= 2 && differential > 4) {
+                        } else if (differential <= 2 || differential > 4) {
                             if (differential <= 4) {
                                 break noDamage;
                             }
@@ -2721,7 +2723,7 @@ public class WarAttackByUnit {
                                 damageTanks = tanks;
                             }
                         } else {
-                            // A at 3 or more times B's power: helicopters risk a 15th (nothing at
+                            // A at 3 or 4 times B's power: helicopters risk a 15th (nothing at
                             // 15 or fewer), artillery and tanks a 7th, chance 90.
                             if (helicopters > 15) {
                                 damageHelicopters = (int) (double) (helicopters / 15);
@@ -3342,8 +3344,8 @@ public class WarAttackByUnit {
         if (won != 0) {
             if (unitsA > 0) {
                 maxPoolDamage = unitsA * 2;
-                if (pool >= 0) {
-                    poolDamage = 0;
+                if (pool >= maxPoolDamage) {
+                    poolDamage = maxPoolDamage;
                 } else {
                     poolDamage = pool;
                 }
