@@ -38,6 +38,7 @@ public class StartActivity extends Activity {
     private String pack = "$$pack";
     private String assetsData = "data.cfbe";
     private String assetsObb = "obb.cfbe";
+    private volatile boolean failed = false;
 
     //构造函数
     public StartActivity() {
@@ -46,9 +47,11 @@ public class StartActivity extends Activity {
         mHandler = new Handler() {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // The flag is set even when extraction failed, because copyfile swallows its
-                // errors; later launches then skip extraction.
-                getSharedPreferences(fileName, 0).edit().putBoolean(key, true).commit();
+                // The flag is only set when no archive failed while being extracted; otherwise
+                // later launches run extraction again.
+                if (!failed) {
+                    getSharedPreferences(fileName, 0).edit().putBoolean(key, true).commit();
+                }
                 startWelcome();
             }
         };
@@ -155,7 +158,8 @@ public class StartActivity extends Activity {
                     // The path ends with "/", so entry names append directly.
                     File outFile = new File(path + z.getName());
                     // Existing files are never overwritten, so a rerun keeps anything already
-                    // extracted, including partly written files.
+                    // extracted; entries are written to a temporary file first, so partly
+                    // written files never take the final name.
                     if (outFile.exists()){
                         continue;
                     }
@@ -169,20 +173,31 @@ public class StartActivity extends Activity {
                     if(!fileE.exists()){
                         fileE.mkdirs();
                     }
-                    BufferedOutputStream des = new BufferedOutputStream(new FileOutputStream(outFile), 2048);
+                    File tmpFile = new File(outFile.getPath() + ".tmp");
+                    BufferedOutputStream des = new BufferedOutputStream(new FileOutputStream(tmpFile), 2048);
                     //将数据由输入流写出到输出流
                     int len;
-                    // The read returns -1 at the end of the current entry, not the whole archive.
-                    while ((len=zis.read(data1, 0, 2048))!=-1) {
-                        des.write(data1, 0, len);
+                    try {
+                        // The read returns -1 at the end of the current entry, not the whole archive.
+                        while ((len=zis.read(data1, 0, 2048))!=-1) {
+                            des.write(data1, 0, len);
+                        }
+                        des.flush();//将缓冲区中的数据强制送出（最后不够一个缓冲区大小的数据）
+                    } finally {
+                        des.close();//关闭输出流
                     }
-                    des.flush();//将缓冲区中的数据强制送出（最后不够一个缓冲区大小的数据）
-                    des.close();//关闭输出流
+                    if (!tmpFile.renameTo(outFile)) {
+                        throw new IOException("rename failed: " + outFile.getPath());
+                    }
                 }
                 zis.close();//关闭解压流
             }
             catch (Exception e) {
+                failed = true;
                 e.printStackTrace();
+            }
+            finally {
+                zis.close();
             }
         } catch (Exception e1) {
             e1.printStackTrace();
