@@ -2,6 +2,7 @@ package com.obbetec.meegame.middleeastempire;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -33,7 +34,11 @@ public class SocialInstagramActivity extends Activity {
 		
 		final Uri uri = Uri.parse(myPackageName);
 		// startActivity throws ActivityNotFoundException if no installed app can view the link.
-		startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		} catch (ActivityNotFoundException e) {
+			// No app can view the link; just finish.
+		}
 		
 		finish();
 	}
