@@ -1068,7 +1068,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			View v = this.getWindow().getDecorView();
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-				v.setSystemUiVisibility(8);
+				v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 			}
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// With sticky immersive mode, a swipe shows the bars only briefly and then they hide

@@ -1067,7 +1067,7 @@ public class GameActivity extends Activity {
         if(Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
             if(Build.VERSION.SDK_INT >= 17){
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         } else {
             View decorView = getWindow().getDecorView();
