@@ -523,6 +523,7 @@ public class GameActivity extends Activity {
     private TextView mMoney;
     private ImageView mainLeaderImage;
     private MediaPlayer musicFile;
+    private int soundGeneration;
     private Integer networkConnectivity;
     Integer opCeaseFireData;
     Integer opRelationsImprove;
@@ -2482,7 +2483,8 @@ public class GameActivity extends Activity {
         finish();
     }
 
-    private void releaseSound() {
+    private synchronized void releaseSound() {
+        soundGeneration++;
         try {
             if (musicFile != null) {
                 // Pause and stop are applied only while the player is playing. Release runs in
@@ -10083,11 +10085,14 @@ public class GameActivity extends Activity {
 
                 if (fileToUse != null) {
                     final String fl = fileToUse;
+                    final int generation = soundGeneration;
                     // Playback runs on its own thread so starting the clip does not hold up the
                     // calling thread.
                     new Thread() {
                         @Override
                         public void run() {
+                            synchronized (GameActivity.this) {
+                            if (generation != soundGeneration) return;
                             if (soundType == 1) {
                                 playSound(fl, 0);
                             } else if (soundType == 2) {
@@ -10096,6 +10101,7 @@ public class GameActivity extends Activity {
                                 playSound(fl, 0);
                             } else if (soundType == 4) {
                                 playSound(fl, 0);
+                            }
                             }
                         }
                     }.start();
