@@ -1433,8 +1433,14 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
             return;
         }
 
-        if (afd.getLength() <= 0 || afd.getStartOffset() <= 0)
+        if (afd.getLength() <= 0 || afd.getStartOffset() <= 0) {
+            try {
+                afd.close();
+            } catch (final IOException e) {
+                e.printStackTrace();
+            }
             return;
+        }
 
         releaseSound();
 
@@ -1463,9 +1469,11 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                 }
 
 
-                musicFile.setDataSource(afd.getFileDescriptor(), offset, length);
-
-                afd.close();
+                try {
+                    musicFile.setDataSource(afd.getFileDescriptor(), offset, length);
+                } finally {
+                    afd.close();
+                }
 
                 try {
                     if (musicFile != null) {

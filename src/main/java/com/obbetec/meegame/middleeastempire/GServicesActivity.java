@@ -644,8 +644,11 @@ public class GServicesActivity extends Activity {
                         } else {
                             musicFile.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         }
-                        musicFile.setDataSource(assetFileDescriptor.getFileDescriptor(), songStart, songLength);
-                        assetFileDescriptor.close();
+                        try {
+                            musicFile.setDataSource(assetFileDescriptor.getFileDescriptor(), songStart, songLength);
+                        } finally {
+                            assetFileDescriptor.close();
+                        }
                         try {
                             musicFile.prepare();
                             if (setLoop == 1) {
@@ -667,6 +670,12 @@ public class GServicesActivity extends Activity {
                     e.printStackTrace();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (assetFileDescriptor != null) {
+                try {
+                    assetFileDescriptor.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

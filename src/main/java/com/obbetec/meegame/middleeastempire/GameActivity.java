@@ -2430,10 +2430,13 @@ public class GameActivity extends Activity {
                     }
 
                     // Set the data source to prep the file
-                    musicFile.setDataSource(fd, start, end);
-                    // MediaPlayer allows the caller to close the descriptor once setDataSource
-                    // returns.
-                    afd2.close();
+                    try {
+                        musicFile.setDataSource(fd, start, end);
+                    } finally {
+                        // MediaPlayer allows the caller to close the descriptor once setDataSource
+                        // returns.
+                        afd2.close();
+                    }
 
                     try {
                         if (musicFile != null) {
@@ -2467,6 +2470,12 @@ public class GameActivity extends Activity {
                 }
 
             } catch (IllegalArgumentException | IllegalStateException | IOException e) {
+                e.printStackTrace();
+            }
+        } else if (afd2 != null) {
+            try {
+                afd2.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -922,8 +922,7 @@ public class MainActivity extends Activity {
                                 musicFile.setAudioAttributes(attribs);
                             } else {musicFile.setAudioStreamType(AudioManager.STREAM_MUSIC);}
 
-                            musicFile.setDataSource(fd.getFileDescriptor(), start, end);
-                            fd.close();
+                            try {musicFile.setDataSource(fd.getFileDescriptor(), start, end);} finally {fd.close();}
 
                             try {
                                 if (musicFile != null) {
@@ -937,7 +936,7 @@ public class MainActivity extends Activity {
 
                         }
                     } catch (IllegalArgumentException e) {e.printStackTrace();} catch (IllegalStateException e) {e.printStackTrace();} catch (IOException e) {e.printStackTrace();}
-                }
+                } else { try {fd.close();} catch (IOException e) {e.printStackTrace();} }
             }
 
         } else { Log.d("MainActivity", "playSound: file is null or -1"); }

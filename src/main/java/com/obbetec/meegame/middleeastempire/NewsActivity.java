@@ -2931,10 +2931,13 @@ public class NewsActivity extends Activity {
                     // An asset descriptor points into the packaged file, so the start offset and
                     // length must be passed. With only the descriptor the player would read from
                     // the start of that whole file.
-                    musicFile.setDataSource(AFM.getFileDescriptor(),start, end);
-                    // MediaPlayer lets the caller close the descriptor once setDataSource returns,
-                    // so closing here does not cut off playback.
-                    AFM.close();
+                    try {
+                        musicFile.setDataSource(AFM.getFileDescriptor(),start, end);
+                    } finally {
+                        // MediaPlayer lets the caller close the descriptor once setDataSource returns,
+                        // so closing here does not cut off playback.
+                        AFM.close();
+                    }
                     try {
                         if(musicFile != null) {
                             musicFile.prepare();
@@ -2957,6 +2960,12 @@ public class NewsActivity extends Activity {
                     }
                 }
             } catch (IllegalArgumentException | IllegalStateException | IOException e) {
+                e.printStackTrace();
+            }
+        } else if (AFM != null) {
+            try {
+                AFM.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
