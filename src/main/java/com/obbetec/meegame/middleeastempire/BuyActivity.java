@@ -3218,6 +3218,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
         protected String doInBackground(String... args) {
 
             // Make sure no value is null
+            synchronized (BuyActivity.this) {
             validateNullCheckout();
 
             // Json Post Data
@@ -3258,6 +3259,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
                     String.valueOf(extraOption3),
             };
             tokensData = GameUtils.join(tokensList);
+            }
 
             // Cipher class initialization-  to send encrypted data to the server
             Cipher cipherInstance3 = new Cipher();
