@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** The news after a turn (jobs 28-34): the player is country 3 in a new game. */
+/** The news after a turn: the player is country 3 in a new game. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 
