@@ -3127,9 +3127,9 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 		else	{
 			//This activity is still open, so show the popup window.
 			AlertDialog alert = PopExplain.create();
-			// ColorDrawable(0) is fully transparent, so the window's default background is not
+			// A transparent background, so the window's default background is not
 			// drawn behind the themed dialog.
-			alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
 			// Start from the window's current attributes so that only width and height change.
 			wmlp.copyFrom(alert.getWindow().getAttributes());
@@ -3172,7 +3172,7 @@ public class BuyActivity extends Activity implements PurchasesUpdatedListener {
 						// dialog can still take touches and keys. The window's attributes are then
 						// pushed to the window manager again with the decor view.
 						alert.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-						((WindowManager)mActivity.getSystemService("window")).updateViewLayout(alert.getWindow().getDecorView(), alert.getWindow().getAttributes());
+						((WindowManager)mActivity.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(alert.getWindow().getDecorView(), alert.getWindow().getAttributes());
 					}
 				});
 			}

@@ -69,7 +69,7 @@ class BuyClickListener implements DialogInterface.OnClickListener {
                     sb.append(this.outer.outer.activity.unitsMaxCanBuy);
                     sb.append(" ");
                     sb.append(this.outer.outer.activity.getResources().getString(R.string._units));
-                    Toast.makeText(applicationContext, sb.toString(), 0).show();
+                    Toast.makeText(applicationContext, sb.toString(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // This cannot go below zero because totalPrice <= MoneyX was checked above. For

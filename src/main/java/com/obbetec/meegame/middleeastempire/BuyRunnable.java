@@ -1,6 +1,7 @@
 package com.obbetec.meegame.middleeastempire;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.WindowManager;
@@ -102,8 +103,8 @@ class BuyRunnable implements Runnable {
         // Does not build or show the dialog while the activity is finishing.
         if (!((Activity) this.outer.activity.mContext).isFinishing()) {
             AlertDialog alert = this.outer.activity.buyWeaponsMenu.create();
-            // Colour 0 is fully transparent, so only the themed list content is drawn.
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the themed list content is drawn.
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(alert.getWindow().getAttributes());
             // 80% of the screen in each direction
@@ -116,7 +117,7 @@ class BuyRunnable implements Runnable {
                 // The window is made not focusable before show() so that it takes the activity's
                 // system UI flags, copied on the next line. The listener clears this flag once the
                 // dialog is visible.
-                alert.getWindow().setFlags(8, 8);
+                alert.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 alert.getWindow().getDecorView().setSystemUiVisibility(this.outer.activity.mActivity.getWindow().getDecorView().getSystemUiVisibility());
                 alert.setOnShowListener(new BuyShowListener(this, alert));
             }

@@ -1,5 +1,6 @@
 package com.obbetec.meegame.middleeastempire;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 
@@ -19,10 +20,10 @@ class BuyShowListener implements DialogInterface.OnShowListener {
 
     @Override // android.content.DialogInterface.OnShowListener
     public void onShow(DialogInterface dialog) {
-        // Flag 8 is the not-focusable window flag, set before show(). Clearing it now lets the
+        // The not-focusable flag is set before show(). Clearing it now lets the
         // list receive input. updateViewLayout applies the change to the window that is already
         // attached.
-        this.alert.getWindow().clearFlags(8);
-        ((WindowManager) this.outer.outer.activity.mActivity.getSystemService("window")).updateViewLayout(this.alert.getWindow().getDecorView(), this.alert.getWindow().getAttributes());
+        this.alert.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        ((WindowManager) this.outer.outer.activity.mActivity.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(this.alert.getWindow().getDecorView(), this.alert.getWindow().getAttributes());
     }
 }

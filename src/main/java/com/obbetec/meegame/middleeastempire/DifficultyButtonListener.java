@@ -1,7 +1,9 @@
 package com.obbetec.meegame.middleeastempire;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -81,9 +83,9 @@ class DifficultyButtonListener implements View.OnClickListener {
                         // throws.
                         if (!((Activity)activity.mContext).isFinishing()) {
                                 final androidx.appcompat.app.AlertDialog alertDialog = activity.difficultyDialog.create();
-                                // Colour 0 is fully transparent, so no default window background
+                                // A transparent background, so no default window background
                                 // is drawn behind the list.
-                                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 // Starts from the window's current attributes so that only width
                                 // and height change. Both become about 80 percent of the stored
                                 // screen size.
@@ -94,7 +96,7 @@ class DifficultyButtonListener implements View.OnClickListener {
                                 alertDialog.getWindow().setAttributes(lp);
                                 // Show the dialog non-focusable so it keeps the activity's system UI visibility
                                 if (android.os.Build.VERSION.SDK_INT >= 19) {
-                                        alertDialog.getWindow().setFlags(8, 8);
+                                        alertDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                                         alertDialog.getWindow().getDecorView().setSystemUiVisibility(activity.mActivity.getWindow().getDecorView().getSystemUiVisibility());
                                 }
 
@@ -105,8 +107,8 @@ class DifficultyButtonListener implements View.OnClickListener {
                                         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                                                 public void onShow(DialogInterface dialog) {
                                                         // Make the dialog focusable again once it is shown
-                                                        alertDialog.getWindow().clearFlags(8);
-                                                        ((WindowManager)activity.mActivity.getSystemService("window")).updateViewLayout(alertDialog.getWindow().getDecorView(), alertDialog.getWindow().getAttributes());
+                                                        alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                                                        ((WindowManager)activity.mActivity.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(alertDialog.getWindow().getDecorView(), alertDialog.getWindow().getAttributes());
                                                 }
                                         });
                                 }

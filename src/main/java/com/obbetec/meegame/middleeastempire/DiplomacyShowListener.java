@@ -1,5 +1,6 @@
 package com.obbetec.meegame.middleeastempire;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 
@@ -19,9 +20,9 @@ class DiplomacyShowListener implements DialogInterface.OnShowListener {
 
     @Override // android.content.DialogInterface.OnShowListener
     public void onShow(DialogInterface dialog) {
-        // Flag 8 is the not-focusable window flag. Clearing it lets the dialog receive input.
+        // Clearing the not-focusable flag lets the dialog receive input.
         // updateViewLayout applies the change to the window that is already attached.
-        this.alert.getWindow().clearFlags(8);
-        ((WindowManager) this.outer.thread.activity.mActivity.getSystemService("window")).updateViewLayout(this.alert.getWindow().getDecorView(), this.alert.getWindow().getAttributes());
+        this.alert.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        ((WindowManager) this.outer.thread.activity.mActivity.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(this.alert.getWindow().getDecorView(), this.alert.getWindow().getAttributes());
     }
 }

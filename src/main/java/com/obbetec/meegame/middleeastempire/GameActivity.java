@@ -2757,7 +2757,7 @@ public class GameActivity extends Activity {
             final AlertDialog alert = targetCountryMenu3.create();
 
             // Makes the window background transparent.
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
 
             wmlp.copyFrom(alert.getWindow().getAttributes());
@@ -5958,7 +5958,7 @@ public class GameActivity extends Activity {
 
                     // A transparent window background, so only the themed dialog content is
                     // visible.
-                    alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 

@@ -3131,7 +3131,7 @@ public class NewsActivity extends Activity {
 
                             // FULL SCREEN \\\\------>>>>  START
 
-                            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                             final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                             layoutParams.copyFrom(alert.getWindow().getAttributes());
