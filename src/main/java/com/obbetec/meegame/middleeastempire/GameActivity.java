@@ -2408,9 +2408,8 @@ public class GameActivity extends Activity {
             try {
                 // Get file location and size for loading the file
                 final long start = afd2.getStartOffset();
-                // Despite its name, "end" is the asset's length, which is what setDataSource
-                // expects as its third argument.
-                final long end = afd2.getLength();
+                // The asset's length is what setDataSource expects as its third argument.
+                final long length = afd2.getLength();
                 // This descriptor refers to the whole package file, so the offset and length are
                 // needed to select just this asset.
                 FileDescriptor fd = afd2.getFileDescriptor();
@@ -2431,7 +2430,7 @@ public class GameActivity extends Activity {
 
                     // Set the data source to prep the file
                     try {
-                        musicFile.setDataSource(fd, start, end);
+                        musicFile.setDataSource(fd, start, length);
                     } finally {
                         // MediaPlayer allows the caller to close the descriptor once setDataSource
                         // returns.

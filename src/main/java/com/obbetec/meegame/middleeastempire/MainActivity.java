@@ -910,7 +910,7 @@ public class MainActivity extends Activity {
                     musicFile = new MediaPlayer();
                     try {
                         long start = fd.getStartOffset();
-                        long end = fd.getLength();
+                        long length = fd.getLength();
 
                         if (fd.getFileDescriptor().toString() != null) {
 
@@ -922,7 +922,7 @@ public class MainActivity extends Activity {
                                 musicFile.setAudioAttributes(attribs);
                             } else {musicFile.setAudioStreamType(AudioManager.STREAM_MUSIC);}
 
-                            try {musicFile.setDataSource(fd.getFileDescriptor(), start, end);} finally {fd.close();}
+                            try {musicFile.setDataSource(fd.getFileDescriptor(), start, length);} finally {fd.close();}
 
                             try {
                                 if (musicFile != null) {

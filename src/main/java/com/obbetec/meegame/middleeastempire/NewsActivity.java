@@ -2918,7 +2918,7 @@ public class NewsActivity extends Activity {
             musicFile = new MediaPlayer();
             try {
                 long start = AFM.getStartOffset();
-                long end = AFM.getLength();
+                long length = AFM.getLength();
                 if(AFM.getFileDescriptor().toString() != null){
                     if (Build.VERSION.SDK_INT >= 26) {
                         // Setup Android 8 or higher Audio Attributes
@@ -2932,7 +2932,7 @@ public class NewsActivity extends Activity {
                     // length must be passed. With only the descriptor the player would read from
                     // the start of that whole file.
                     try {
-                        musicFile.setDataSource(AFM.getFileDescriptor(),start, end);
+                        musicFile.setDataSource(AFM.getFileDescriptor(),start, length);
                     } finally {
                         // MediaPlayer lets the caller close the descriptor once setDataSource returns,
                         // so closing here does not cut off playback.
