@@ -30,9 +30,9 @@ public class SocialDiscordActivity extends Activity {
 		
 		mContext = this;
 		
-		final String myPackageName = "https://chat.example/invite";
+		final String pageLink = "https://chat.example/invite";
 		
-		final Uri uri = Uri.parse(myPackageName);
+		final Uri uri = Uri.parse(pageLink);
 		// startActivity throws ActivityNotFoundException if no installed app can view the link.
 		try {
 			startActivity(new Intent(Intent.ACTION_VIEW, uri));

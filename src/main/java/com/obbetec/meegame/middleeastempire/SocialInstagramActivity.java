@@ -30,9 +30,9 @@ public class SocialInstagramActivity extends Activity {
 		
 		mContext = this;
 		
-		final String myPackageName =  pageUrl();
+		final String pageLink =  pageUrl();
 		
-		final Uri uri = Uri.parse(myPackageName);
+		final Uri uri = Uri.parse(pageLink);
 		// startActivity throws ActivityNotFoundException if no installed app can view the link.
 		try {
 			startActivity(new Intent(Intent.ACTION_VIEW, uri));

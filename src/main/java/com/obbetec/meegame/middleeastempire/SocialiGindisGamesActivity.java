@@ -29,7 +29,7 @@ public class SocialiGindisGamesActivity extends Activity {
 		
 		mContext = this;
 		// Developer page, used when no known game id is given
-		String myPackageName =  "https://store.example/apps/dev?id=0000000000000000000";
+		String pageLink =  "https://store.example/apps/dev?id=0000000000000000000";
 		
        	final  Integer gameId;
     	final Bundle extras = getIntent().getExtras();
@@ -44,20 +44,20 @@ public class SocialiGindisGamesActivity extends Activity {
     	// Only ids 1 to 6 select a game page. The ids are distinct, so at most one branch matches
     	// even without else.
     	if(gameId == 1) {
-			myPackageName = "https://store.example/apps/details?id=com.example.game1&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
+			pageLink = "https://store.example/apps/details?id=com.example.game1&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
 		}if(gameId == 2) {
-			myPackageName = "https://store.example/apps/details?id=com.example.game2&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
+			pageLink = "https://store.example/apps/details?id=com.example.game2&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
 		}if(gameId == 3) {
-			myPackageName = "https://store.example/apps/details?id=com.example.game3&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
+			pageLink = "https://store.example/apps/details?id=com.example.game3&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
 		}if(gameId == 4) {
-			myPackageName = "https://store.example/apps/details?id=com.example.game4&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
+			pageLink = "https://store.example/apps/details?id=com.example.game4&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
 		}if(gameId == 5) {
-			myPackageName = "https://store.example/apps/details?id=com.example.game5&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
+			pageLink = "https://store.example/apps/details?id=com.example.game5&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
 		}if(gameId == 6) {
-			myPackageName = "https://store.example/apps/details?id=com.example.game6&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
+			pageLink = "https://store.example/apps/details?id=com.example.game6&referrer=utm_source%3D1%26utm_content%3DInGame_MEE";
 		}
 		
-		final Uri uri = Uri.parse(myPackageName);
+		final Uri uri = Uri.parse(pageLink);
 		// startActivity throws ActivityNotFoundException if no installed app can view the link.
 		try {
 			startActivity(new Intent(Intent.ACTION_VIEW, uri));
