@@ -184,8 +184,8 @@ public class GameLoadActivity extends Activity {
             if (which == DialogInterface.BUTTON_NEUTRAL)
             {
                 //Open the game right away
-                Intent LoadActivity = new Intent(mContext, GameActivity.class);
-                startActivity(LoadActivity);
+                Intent gameIntent = new Intent(mContext, GameActivity.class);
+                startActivity(gameIntent);
                 // finish() removes this screen, so going back from the game does not return here.
                 finish();
             }
@@ -233,8 +233,8 @@ public class GameLoadActivity extends Activity {
                                 // started and this activity finished either way.
                                 Toast.makeText(getApplicationContext(), getResources().getString(R.string._MULTIPL164), Toast.LENGTH_LONG).show();
                             }
-                            Intent LoadActivity = new Intent(mContext, GameActivity.class);
-                            startActivity(LoadActivity);
+                            Intent gameIntent = new Intent(mContext, GameActivity.class);
+                            startActivity(gameIntent);
                             finish();
                         }
                     }, finalTimerSpeed);
