@@ -6747,7 +6747,7 @@ public class GameActivity extends Activity {
     // Power Ranking Screen
     private void showGamePowerScreen() {
         // Builds the power ranking screen: one header row, then one row per country with leader
-        // image, name over colour strip, area, population, GDP and total score.
+        // image, name over colour strip, land, civilians, rebels and countries owned.
         // getPlayingCountryData runs first, before any turn or layout check.
         getPlayingCountryData();
         // On turn 1 no ranking is built. A toast explains this and the main screen is shown
@@ -6936,7 +6936,7 @@ public class GameActivity extends Activity {
             t1hv5.setTypeface(Typeface.SANS_SERIF , Typeface.BOLD);
             TableLayout tl = findViewById(R.id.tbl_ranks_content);
             // The header cells are added in the same order as each data row below: image, name,
-            // area, population, GDP, score. The widths are 15, 18, 18, 15 and 20 percent in both
+            // land, civilians, rebels, countries owned. The widths are 15, 18, 18, 15 and 20 percent in both
             // places, which keeps the columns aligned, so change them together. The text columns
             // take 86 percent of the width.
             tr_head1.addView(iv1);
@@ -6950,10 +6950,10 @@ public class GameActivity extends Activity {
             //Content Value
             for (CountryState RRow : db.loadPowers()) {
                 int idn = RRow.getCountryId();
-                int space = RRow.getSpace();
-                int population = RRow.getPopulation();
-                int gdp = RRow.getGdp();
-                int totalScores = RRow.getTotalScores();
+                int land = RRow.getLand();
+                int civilians = RRow.getCivilians();
+                int rebels = RRow.getRebels();
+                int conquered = RRow.getConquered();
 
                 // Table Content
                 TableRow tr_head = new TableRow(this);
@@ -7071,7 +7071,7 @@ public class GameActivity extends Activity {
                 t1v2.setWidth(Math.round(((ScreenWidth / 100) * 18)));
                 // The " km" unit is a fixed string appended to the formatted number, not a
                 // resource.
-                t1v2.setText(GameUtils.formatNumber(space)+" km");
+                t1v2.setText(GameUtils.formatNumber(land)+" km");
                 t1v2.setGravity(Gravity.CENTER);
                 t1v2.setTextColor(Color.BLACK);
                 t1v2.setTypeface(Typeface.SANS_SERIF , Typeface.BOLD);
@@ -7097,7 +7097,7 @@ public class GameActivity extends Activity {
                     t1v3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 }
                 t1v3.setWidth(Math.round(((ScreenWidth / 100) * 18)));
-                t1v3.setText(String.valueOf(GameUtils.formatNumber(population)));
+                t1v3.setText(String.valueOf(GameUtils.formatNumber(civilians)));
                 t1v3.setGravity(Gravity.CENTER);
                 t1v3.setTextColor(Color.BLACK);
                 t1v3.setTypeface(Typeface.SANS_SERIF , Typeface.BOLD);
@@ -7123,7 +7123,7 @@ public class GameActivity extends Activity {
                     t1v4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 }
                 t1v4.setWidth(Math.round(((ScreenWidth / 100) * 15)));
-                t1v4.setText(String.valueOf(GameUtils.formatNumber(gdp)));
+                t1v4.setText(String.valueOf(GameUtils.formatNumber(rebels)));
                 t1v4.setGravity(Gravity.CENTER);
                 t1v4.setTextColor(Color.BLACK);
                 t1v4.setTypeface(Typeface.SANS_SERIF , Typeface.BOLD);
@@ -7149,7 +7149,7 @@ public class GameActivity extends Activity {
                     t1v5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 }
                 t1v5.setWidth(Math.round(((ScreenWidth / 100) * 20)));
-                t1v5.setText(String.valueOf(GameUtils.formatNumber(totalScores)));
+                t1v5.setText(String.valueOf(GameUtils.formatNumber(conquered)));
                 t1v5.setGravity(Gravity.CENTER);
                 t1v5.setTextColor(Color.BLACK);
                 t1v5.setTypeface(Typeface.SANS_SERIF , Typeface.BOLD);

@@ -474,8 +474,8 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * The header and each row must add their views in the same order: image, name, distance,
-     * population, difficulty, the formatMonthYear column and score. The header is a blank
+     * The header and each row must add their views in the same order: image, name, land,
+     * countries owned, difficulty, the formatMonthYear column and score. The header is a blank
      * ImageView, then h1 to h6.
      */
     @SuppressLint("SetTextI18n")
@@ -600,11 +600,11 @@ public class MainActivity extends Activity {
             final ImageView b7 = new ImageView(this);
 
             int countryIndex = r.getCountryIndex();
-            int scoreDistance = r.getDistance();
-            int scorePopulation = r.getPopulation();
+            int totalLand = r.getTotalLand();
+            int ownCountries = r.getOwnCountries();
             int scoreDifficulty = r.getDifficulty();
-            int scoreGdp = r.getGdp();
-            int sconePoints = r.getScore();
+            int totalTurns = r.getTotalTurns();
+            int scorePoints = r.getScore();
 
             TableRow tr = new TableRow(this);
             TableLayout.LayoutParams lp2 = new TableLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -642,7 +642,7 @@ public class MainActivity extends Activity {
             else {b2.setPadding(3,3,3,3);}
             b2.setTextSize(TypedValue.COMPLEX_UNIT_SP,(float)textsize);
             b2.setWidth(Math.round((ScreenWidth / 100) * 15.0F));
-            b2.setText(GameUtils.formatNumber(scoreDistance) + " km");
+            b2.setText(GameUtils.formatNumber(totalLand) + " km");
             b2.setGravity( Gravity.CENTER);
             b2.setTextColor(Color.BLACK);
             b2.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
@@ -653,7 +653,7 @@ public class MainActivity extends Activity {
             else {b3.setPadding(3,3,3,3);}
             b3.setTextSize(TypedValue.COMPLEX_UNIT_SP,(float)textsize);
             b3.setWidth(Math.round((ScreenWidth / 100) * 15.0F));
-            b3.setText(String.valueOf(GameUtils.formatNumber(scorePopulation)));
+            b3.setText(String.valueOf(GameUtils.formatNumber(ownCountries)));
             b3.setGravity( Gravity.CENTER);
             b3.setTextColor(Color.BLACK);
             b3.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
@@ -675,7 +675,7 @@ public class MainActivity extends Activity {
             else {b5.setPadding(3,3,3,3);}
             b5.setTextSize(TypedValue.COMPLEX_UNIT_SP,(float)textsize);
             b5.setWidth(Math.round((ScreenWidth / 100) * 13.0F));
-            b5.setText(GameUtils.formatMonthYear(scoreGdp));
+            b5.setText(GameUtils.formatMonthYear(totalTurns));
             b5.setGravity( Gravity.CENTER);
             b5.setTextColor(Color.BLACK);
             b5.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
@@ -686,7 +686,7 @@ public class MainActivity extends Activity {
             else {b6.setPadding(3,3,3,3);}
             b6.setTextSize(TypedValue.COMPLEX_UNIT_SP,(float)textsize);
             b6.setWidth(Math.round((ScreenWidth / 100) * 13.0F));
-            b6.setText(GameUtils.formatNumber(sconePoints));
+            b6.setText(GameUtils.formatNumber(scorePoints));
             b6.setGravity( Gravity.CENTER);
             b6.setTextColor(Color.BLACK);
             b6.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
