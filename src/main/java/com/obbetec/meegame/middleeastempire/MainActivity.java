@@ -118,11 +118,11 @@ public class MainActivity extends Activity {
                                 R.style.ListDialogThemeNormalScreens);} else {languageDialog = new AlertDialog.Builder(MainActivity.this,
                                 R.style.ListDialogThemeSmallScreens);
                         }
-                        // countryArray, countryFlags and the position-to-langID chain below are
+                        // languageNames, languageFlags and the position-to-langID chain below are
                         // matched by index. Inserting a language means editing all three at the
                         // same position. For example, position 3 is _TEXT_LANG_2 with its flag,
                         // and it stores langID 2.
-                        final String[] countryArray = {getResources().getString(R.string._TEXT_LANG_1),
+                        final String[] languageNames = {getResources().getString(R.string._TEXT_LANG_1),
                                 getResources().getString(R.string._TEXT_LANG_5),
                                 getResources().getString(R.string._TEXT_LANG_7),
                                 getResources().getString(R.string._TEXT_LANG_2),
@@ -145,7 +145,7 @@ public class MainActivity extends Activity {
                                 getResources().getString(R.string._TEXT_LANG_25),
                                 getResources().getString(R.string._TEXT_LANG_3)};
 
-                        final Integer[] countryFlags = { R.drawable.leader_english,
+                        final Integer[] languageFlags = { R.drawable.leader_english,
                                 R.drawable.leader_turkey,
                                 R.drawable.leader_russia,
                                 R.drawable.leader_saudiarabia,
@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
                                 R.drawable.leader_israel
                         };
 
-                        IconListAdapter adapter = new IconListAdapter(MainActivity.this, countryArray, countryFlags);
+                        IconListAdapter adapter = new IconListAdapter(MainActivity.this, languageNames, languageFlags);
 
                         languageDialog.setTitle(getResources().getString(R.string._choose_game_language));
                         languageDialog.setAdapter(adapter, new DialogInterface.OnClickListener() {
