@@ -699,12 +699,12 @@ public class GameActivity extends Activity {
     };
 
 
-    final void BuyWeaponsSupplierScreen(int CI) {
+    final void BuyWeaponsSupplierScreen(int supplierId) {
         // 1. UPDATE LANGUAGE
         if (langID != null && langID >= 1) LanguageUpdater.updateLanguage(mContext, langID);
-        // A supplier index of 0 or above 4 falls back to 1. A negative value leaves relationI at 0
-        // below, which keeps every buy button disabled.
-        if (CI == 0 || CI > 4) CI = 1;
+        // A supplier index of 0 or above 4 falls back to 1. A negative value leaves supplierRelation
+        // at 0 below, which keeps every buy button disabled.
+        if (supplierId == 0 || supplierId > 4) supplierId = 1;
         // An unset or zero supplier falls back to 1 so that the prices and unit names below have a
         // supplier to use.
         if (weaponsSupplierID == null || weaponsSupplierID == 0) weaponsSupplierID = 1;
@@ -718,22 +718,22 @@ public class GameActivity extends Activity {
         // they all come from the fields it fills.
         getPlayingCountryData();
         // relations with the selected supplier
-        int relationI = 0;
-        if (CI == 1) {
-            relationI = RelationsWithUSAX;
-        } else if (CI == 2) {
-            relationI = RelationsWithRussiaX;
-        } else if (CI == 3) {
-            relationI = RelationsWithEuropeX;
-        } else if (CI == 4) {
-            relationI = RelationsWithChinaX;
+        int supplierRelation = 0;
+        if (supplierId == 1) {
+            supplierRelation = RelationsWithUSAX;
+        } else if (supplierId == 2) {
+            supplierRelation = RelationsWithRussiaX;
+        } else if (supplierId == 3) {
+            supplierRelation = RelationsWithEuropeX;
+        } else if (supplierId == 4) {
+            supplierRelation = RelationsWithChinaX;
         }
         // unit prices and purchase limits
         Data = null;
         // The returned array holds eight costs at 0-7 and then eight purchase limits at 8-15, both
         // in the order tank, anti-air, artillery, jet, helicopter, ship, submarine, special.
-        // Prices come from weaponsSupplierID, while CI only picks the relation, flag and special
-        // image.
+        // Prices come from weaponsSupplierID, while supplierId only picks the relation, flag and
+        // special image.
         Data = CountryInfo.computeUnitCounts(weaponsSupplierID, TechIndustryX, MoneyX, TechTanksX, TechAntiAirX, TechArtilleryX, TechJetsX, TechHelicoptersX, TechShipsX, TechSubmarinesX);
         TankCost = Data[0];
         AntiAirCost = Data[1];
@@ -763,12 +763,12 @@ public class GameActivity extends Activity {
         // Money is shown in millions.
         mMoney.setText(getResources().getString(R.string._money) + ": $" + GameUtils.formatNumber(MoneyX) + " " + getResources().getString(R.string._million));
         // 4. SUPPLIER & COUNTRY
-        ((ImageView) findViewById(R.id.weaponsSupplierImage)).setImageDrawable(CountryInfo.getFlagDrawable(mContext, CI));
+        ((ImageView) findViewById(R.id.weaponsSupplierImage)).setImageDrawable(CountryInfo.getFlagDrawable(mContext, supplierId));
         final TextView t02 = findViewById(R.id.weaponsSupplierText);
         if (checkBlockade > 0) {
             t02.setText(getResources().getString(R.string._GAMEDETX432));
         } else {
-            t02.setText(CountryInfo.getGameDetail(mContext, weaponsSupplierID) + " " + CountryInfo.getCountryDetail(mContext, relationI));
+            t02.setText(CountryInfo.getGameDetail(mContext, weaponsSupplierID) + " " + CountryInfo.getCountryDetail(mContext, supplierRelation));
         }
         // 5. UNITS BUY
         // Tanks
@@ -779,7 +779,7 @@ public class GameActivity extends Activity {
             // Each unit type needs a higher relation with the supplier: tanks above 4, artillery
             // above 5, anti-air above 6, helicopters and jets above 7, ships and submarines above
             // 8, the special above 9. A relation of 7 unlocks only tanks, artillery and anti-air.
-            if (MoneyX >= TankCost && TankCost > 0 && MoneyX > 0 && checkBlockade == 0 && relationI > 4) {
+            if (MoneyX >= TankCost && TankCost > 0 && MoneyX > 0 && checkBlockade == 0 && supplierRelation > 4) {
                 // The enabled path only makes the button clickable. Its look comes from the
                 // layout, and only the disabled path restyles it red with "---".
                 btn1.setClickable(true);
@@ -793,7 +793,7 @@ public class GameActivity extends Activity {
             ((TextView) findViewById(R.id.wArtilleryOwn)).setText(String.valueOf(GameUtils.formatNumber(ArtilleryX)));
             ((TextView) findViewById(R.id.wArtilleryPrice)).setText("$" + GameUtils.formatNumber(ArtilleryCost));
             Button btn2 = findViewById(R.id.wBuyArtilleryBtn);
-            if (MoneyX >= ArtilleryCost && ArtilleryCost > 0 && MoneyX > 0 && checkBlockade == 0 && relationI > 5) {
+            if (MoneyX >= ArtilleryCost && ArtilleryCost > 0 && MoneyX > 0 && checkBlockade == 0 && supplierRelation > 5) {
                 btn2.setClickable(true);
             } else {
                 btn2.setBackgroundResource(R.drawable.button_red);
@@ -805,7 +805,7 @@ public class GameActivity extends Activity {
             ((TextView) findViewById(R.id.wAntiAirOwn)).setText(String.valueOf(GameUtils.formatNumber(AntiAirX)));
             ((TextView) findViewById(R.id.wAntiAirPrice)).setText("$" + GameUtils.formatNumber(AntiAirCost));
             Button btn3 = findViewById(R.id.wBuyAntiAirBtn);
-            if (MoneyX >= AntiAirCost && AntiAirCost > 0 && MoneyX > 0 && checkBlockade == 0 && relationI > 6) {
+            if (MoneyX >= AntiAirCost && AntiAirCost > 0 && MoneyX > 0 && checkBlockade == 0 && supplierRelation > 6) {
                 btn3.setClickable(true);
             } else {
                 btn3.setBackgroundResource(R.drawable.button_red);
@@ -817,7 +817,7 @@ public class GameActivity extends Activity {
             ((TextView) findViewById(R.id.wHelicoptersOwn)).setText(String.valueOf(GameUtils.formatNumber(HelicoptersX)));
             ((TextView) findViewById(R.id.wHelicoptersPrice)).setText("$" + GameUtils.formatNumber(HelicopterCost));
             Button btn4 = findViewById(R.id.wBuyHelicoptersBtn);
-            if (MoneyX >= HelicopterCost && HelicopterCost > 0 && MoneyX > 0 && checkBlockade == 0 && relationI > 7) {
+            if (MoneyX >= HelicopterCost && HelicopterCost > 0 && MoneyX > 0 && checkBlockade == 0 && supplierRelation > 7) {
                 btn4.setClickable(true);
             } else {
                 btn4.setBackgroundResource(R.drawable.button_red);
@@ -829,7 +829,7 @@ public class GameActivity extends Activity {
             ((TextView) findViewById(R.id.wJetsOwn)).setText(String.valueOf(GameUtils.formatNumber(JetsX)));
             ((TextView) findViewById(R.id.wJetsPrice)).setText("$" + GameUtils.formatNumber(JetCost));
             Button btn5 = findViewById(R.id.wBuyJetsBtn);
-            if (MoneyX >= JetCost && JetCost > 0 && MoneyX > 0 && checkBlockade == 0 && relationI > 7) {
+            if (MoneyX >= JetCost && JetCost > 0 && MoneyX > 0 && checkBlockade == 0 && supplierRelation > 7) {
                 btn5.setClickable(true);
             } else {
                 btn5.setBackgroundResource(R.drawable.button_red);
@@ -841,7 +841,7 @@ public class GameActivity extends Activity {
             ((TextView) findViewById(R.id.wShipsOwn)).setText(String.valueOf(GameUtils.formatNumber(ShipsX)));
             ((TextView) findViewById(R.id.wShipsPrice)).setText("$" + GameUtils.formatNumber(ShipCost));
             Button btn6 = findViewById(R.id.wBuyShipsBtn);
-            if (MoneyX >= ShipCost && ShipCost > 0 && MoneyX > 0 && checkBlockade == 0 && relationI > 8) {
+            if (MoneyX >= ShipCost && ShipCost > 0 && MoneyX > 0 && checkBlockade == 0 && supplierRelation > 8) {
                 btn6.setClickable(true);
             } else {
                 btn6.setBackgroundResource(R.drawable.button_red);
@@ -853,7 +853,7 @@ public class GameActivity extends Activity {
             ((TextView) findViewById(R.id.wSubmarinesOwn)).setText(String.valueOf(GameUtils.formatNumber(SubmarinesX)));
             ((TextView) findViewById(R.id.wSubmarinesPrice)).setText("$" + GameUtils.formatNumber(SubmarineCost));
             Button btn7 = findViewById(R.id.wBuySubmarinesBtn);
-            if (MoneyX >= SubmarineCost && SubmarineCost > 0 && MoneyX > 0 && checkBlockade == 0 && relationI > 8) {
+            if (MoneyX >= SubmarineCost && SubmarineCost > 0 && MoneyX > 0 && checkBlockade == 0 && supplierRelation > 8) {
                 btn7.setClickable(true);
             } else {
                 btn7.setBackgroundResource(R.drawable.button_red);
@@ -863,7 +863,7 @@ public class GameActivity extends Activity {
         // SPECIAL BUY & OWN
             // Secret Weapon
             ImageView imageView = findViewById(R.id.wBuySpecialImage);
-            imageView.setBackground(CountryInfo.getSpecialDrawable(mContext, CI));
+            imageView.setBackground(CountryInfo.getSpecialDrawable(mContext, supplierId));
             imageView.setAdjustViewBounds(true);
             imageView.setCropToPadding(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -873,7 +873,7 @@ public class GameActivity extends Activity {
             Button btn9 = findViewById(R.id.wBuySpecialBtn);
             // The special can be bought only while SpecialBuyX is 0, so the player holds at most
             // one special weapon from any supplier.
-            if (MoneyX >= SpecialCost && SpecialCost > 0 && MoneyX > 0 && checkBlockade == 0 && SpecialBuyX == 0 && relationI > 9) {
+            if (MoneyX >= SpecialCost && SpecialCost > 0 && MoneyX > 0 && checkBlockade == 0 && SpecialBuyX == 0 && supplierRelation > 9) {
                 btn9.setClickable(true);
             } else {
                 btn9.setBackgroundResource(R.drawable.button_red);
@@ -1006,8 +1006,8 @@ public class GameActivity extends Activity {
         }
     }
 
-    private void diplomacyOptions(int rewardI) {
-        new DiplomacyThread(this, rewardI).start();
+    private void diplomacyOptions(int countryId) {
+        new DiplomacyThread(this, countryId).start();
     }
 
     /**
@@ -5156,7 +5156,7 @@ public class GameActivity extends Activity {
     ** After Diplomacy
     */
     @SuppressLint({"SetJavaScriptEnabled", "SetTextI18n"})
-    final void showDiplomacyResults(int pID, int AIid, int option, String gifUrl)
+    final void showDiplomacyResults(int playerId, int targetId, int option, String gifUrl)
         {
             // This runs before setContentView so the inflated layout picks up strings in the
             // chosen language. A null or zero langID leaves the current locale.
@@ -5173,25 +5173,25 @@ public class GameActivity extends Activity {
             // any view is filled.
             getPlayingCountryData();
             mainLeaderImage = findViewById(R.id.imageViewTop);
-            mainLeaderImage.setBackground(CountryData.getLeaderImage(mContext, pID));
+            mainLeaderImage.setBackground(CountryData.getLeaderImage(mContext, playerId));
             ImageView imgSenderID;
 
             imgSenderID = findViewById(R.id.img_senderID);
-            imgSenderID.setBackground(CountryData.getLeaderImage(mContext, pID));
+            imgSenderID.setBackground(CountryData.getLeaderImage(mContext, playerId));
             TextView txt_senderID = findViewById(R.id.txt_senderID);
             txt_senderID.setText(CountryData.getCountyName(mContext, PlayerIDX));
             ImageView imgTargetID = findViewById(R.id.img_targetID);
-            imgTargetID.setBackground(CountryData.getLeaderImage(mContext, AIid));
+            imgTargetID.setBackground(CountryData.getLeaderImage(mContext, targetId));
             TextView txt_targetID = findViewById(R.id.txt_targetID);
-            txt_targetID.setText(CountryData.getCountyName(mContext, AIid));
+            txt_targetID.setText(CountryData.getCountyName(mContext, targetId));
             TextView txtText = findViewById(R.id.contactText);
 
             // relationsSelected, opCeaseFireData, opThreatenData and sendingMoneyAmount must
             // already hold the action being reported when this is called.
             txtText.setText(CountryData.
-                    getCountyName(mContext,pID) + " " +
+                    getCountyName(mContext,playerId) + " " +
                     GameTextFormatter.getEventTitle(mContext, relationsSelected) + " " +
-                    CountryData.getCountyName(mContext,AIid) +  " " +
+                    CountryData.getCountyName(mContext,targetId) +  " " +
                     GameTextFormatter.getEventDetailSuffix(
                             mContext,
                             relationsSelected,
@@ -8012,7 +8012,7 @@ public class GameActivity extends Activity {
      * clicked. g of 101 or more is a special operation: nothing is clickable, and an animation is
      * shown. g of exactly 100 matches neither label branch, so the label keeps its layout text.
      */
-    private void showImproveInternationalRelationsScreen(final int g) {
+    private void showImproveInternationalRelationsScreen(final int operationCode) {
         // The language is applied before setContentView, so the layout inflates with the chosen
         // locale.
         if (langID != null) if (langID >= 1) LanguageUpdater.updateLanguage(mContext, langID);
@@ -8041,10 +8041,10 @@ public class GameActivity extends Activity {
         mLinearChina.setVisibility(View.VISIBLE);
         mLinearActionBox.setVisibility(View.GONE);
         TextView mOpInfo = (TextView) GameActivity.this.findViewById(R.id.tImproveRelationsWith);
-        if (g < 100) {
+        if (operationCode < 100) {
             mOpInfo.setText(GameActivity.this.getResources().getString(R.string._GAMEDETX149) + "?");
-        } else if (g >= 101) { // Special Operation was triggered
-            mOpInfo.setText(GameActivity.this.getResources().getString(R.string._relations_news_op3) + " " + CountryInfo.getGameDetail(mContext, g));
+        } else if (operationCode >= 101) { // Special Operation was triggered
+            mOpInfo.setText(GameActivity.this.getResources().getString(R.string._relations_news_op3) + " " + CountryInfo.getGameDetail(mContext, operationCode));
         }
         TextView mRelLvlUSA = (TextView) GameActivity.this.findViewById(R.id.tlevlWithUSA);
         mRelLvlUSA.setText(GameActivity.this.getResources().getString(R.string._level) + "(" + RelationsWithUSAX + "/10)");
@@ -8056,50 +8056,50 @@ public class GameActivity extends Activity {
         mRelLvlChina.setText(GameActivity.this.getResources().getString(R.string._level) + "(" + RelationsWithChinaX + "/10)");
         ImageView mImproveUSA = (ImageView) GameActivity.this.findViewById(R.id.tImageUSA);
         // Level 10 is the top of the shown scale, so a power at 10 cannot be raised further.
-        if (RelationsWithUSAX < 10 && g < 100) {
+        if (RelationsWithUSAX < 10 && operationCode < 100) {
             mImproveUSA.setClickable(true);
         } else {
             mImproveUSA.setClickable(false);
         }
         ImageView mImproveRussia = (ImageView) GameActivity.this.findViewById(R.id.tImageRussia);
-        if (RelationsWithRussiaX < 10 && g < 100) {
+        if (RelationsWithRussiaX < 10 && operationCode < 100) {
             mImproveRussia.setClickable(true);
         } else {
             mImproveRussia.setClickable(false);
         }
         ImageView mImproveEurope = (ImageView) GameActivity.this.findViewById(R.id.tImageEurope);
-        if (RelationsWithEuropeX < 10 && g < 100) {
+        if (RelationsWithEuropeX < 10 && operationCode < 100) {
             mImproveEurope.setClickable(true);
         } else {
             mImproveEurope.setClickable(false);
         }
         ImageView mImproveChina = (ImageView) GameActivity.this.findViewById(R.id.tImageChina);
-        if (RelationsWithChinaX < 10 && g < 100) {
+        if (RelationsWithChinaX < 10 && operationCode < 100) {
             mImproveChina.setClickable(true);
         } else {
             mImproveChina.setClickable(false);
         }
 
         // Special Operation Mode: show only the power the operation concerns
-        if (g == 101) {
+        if (operationCode == 101) {
             mLinearRussia.setVisibility(View.GONE);
             mLinearEurope.setVisibility(View.GONE);
             mLinearChina.setVisibility(View.GONE);
-        } else if (g == 102) {
+        } else if (operationCode == 102) {
             mLinearUSA.setVisibility(View.GONE);
             mLinearEurope.setVisibility(View.GONE);
             mLinearChina.setVisibility(View.GONE);
-        } else if (g == 103) {
+        } else if (operationCode == 103) {
             mLinearUSA.setVisibility(View.GONE);
             mLinearRussia.setVisibility(View.GONE);
             mLinearChina.setVisibility(View.GONE);
-        } else if (g == 104) {
+        } else if (operationCode == 104) {
             mLinearUSA.setVisibility(View.GONE);
             mLinearRussia.setVisibility(View.GONE);
             mLinearEurope.setVisibility(View.GONE);
         }
 
-        if (g >= 101) {
+        if (operationCode >= 101) {
             mLinearActionBox.setVisibility(View.VISIBLE);
             animationSound = GameSounds.mapEventCode(4,11,0);
             // set animation effect
@@ -10061,16 +10061,13 @@ public class GameActivity extends Activity {
      * Plays one clip of the given type: 1 spy news, 2 attack news (which also uses sr), 3 music, 4
      * newsroom. Any other type, or sound turned off, plays nothing.
      */
-    final void startSound(final int aType, final int aSoundId, final int sr) {
+    final void startSound(final int soundType, final int selectedSound, final int sideRandom) {
 
         // Released even when nothing new will play, so a clip that is already playing stops
         // anyway.
         releaseSound();
 
         String fileToUse = null;
-        final int soundType = aType;
-        final int selectedSound = aSoundId;
-        final int sideRandom = sr;
 
         // Reloads the settings so the sound field reflects the current setting before it is
         // checked.
