@@ -22,8 +22,8 @@ import java.util.List;
 class DiplomacyRunnable implements Runnable {
 
     final DiplomacyThread thread;
-    DiplomacyRunnable(DiplomacyThread thisObj) {
-        thread = thisObj;
+    DiplomacyRunnable(DiplomacyThread diplomacyThread) {
+        thread = diplomacyThread;
     }
 
     /**

@@ -4,8 +4,8 @@ class DiplomacyThread extends Thread {
 
     final GameActivity activity;
     final int countryId;
-    DiplomacyThread(GameActivity chatActivity, int countryId) {
-        activity = chatActivity;
+    DiplomacyThread(GameActivity gameActivity, int countryId) {
+        activity = gameActivity;
         this.countryId = countryId;
     }
 
