@@ -35,22 +35,22 @@ class DifficultyButtonListener implements View.OnClickListener {
                         difficulty = new String[]{activity.getResources().getString(R.string._difficulty_easy), activity.getResources().getString(R.string._difficulty_normal), activity.getResources().getString(R.string._difficulty_hard), activity.getResources().getString(R.string._difficulty_very_hard), activity.getResources().getString(R.string._difficulty_impossible)};
                         // Labels and icons are paired by index, so both arrays must keep the same
                         // length and order.
-                        Integer[] integers = new Integer[difficulty.length];
-                        integers[0] = R.drawable.flagleadergreen;
-                        integers[1] = R.drawable.flagleadercyan;
-                        integers[2] = R.drawable.flagleaderorange;
-                        integers[3] = R.drawable.flagleaderred;
-                        integers[4] = R.drawable.flagleaderblack;
+                        Integer[] icons = new Integer[difficulty.length];
+                        icons[0] = R.drawable.flagleadergreen;
+                        icons[1] = R.drawable.flagleadercyan;
+                        icons[2] = R.drawable.flagleaderorange;
+                        icons[3] = R.drawable.flagleaderred;
+                        icons[4] = R.drawable.flagleaderblack;
                         // Only the easy and normal levels are offered unless game option 1 is set
                         if (activity.gameOptions != 1) {
                                 // With this shorter list the dialog index can only be 0 or 1.
                                 difficulty = new String[]{activity.getResources().getString(R.string._difficulty_easy), activity.getResources().getString(R.string._difficulty_normal)};
-                                integers = new Integer[difficulty.length];
-                                integers[0] = R.drawable.flagleadergreen;
-                                integers[1] = R.drawable.flagleadercyan;
+                                icons = new Integer[difficulty.length];
+                                icons[0] = R.drawable.flagleadergreen;
+                                icons[1] = R.drawable.flagleadercyan;
                         }
 
-                        IconListAdapter adapter = new IconListAdapter(activity, difficulty, integers);
+                        IconListAdapter adapter = new IconListAdapter(activity, difficulty, icons);
                         activity.difficultyDialog.setAdapter(adapter, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                         // which is the row index in the list, in the same order as
