@@ -141,50 +141,50 @@ public class StartActivity extends Activity {
     /**
      * The first parameter is a target path template and the second is an asset name.
      */
-    private void copyfile(String sd, String da){
+    private void copyfile(String pathTemplate, String assetName){
         AssetManager assets = this.getAssets();
-        String path = getPath(sd);
-        File d = new File(path);
-        if (!d.exists()) {
-            d.mkdirs();
+        String path = getPath(pathTemplate);
+        File targetDir = new File(path);
+        if (!targetDir.exists()) {
+            targetDir.mkdirs();
         }
         try {
-            InputStream data = assets.open(da);
+            InputStream data = assets.open(assetName);
             @SuppressWarnings("resource")
             ZipInputStream zis = new ZipInputStream(data);
-            ZipEntry z;
+            ZipEntry entry;
             try {
-                while ((z=zis.getNextEntry()) != null) {
+                while ((entry=zis.getNextEntry()) != null) {
                     // The path ends with "/", so entry names append directly.
-                    File outFile = new File(path + z.getName());
+                    File outFile = new File(path + entry.getName());
                     // Existing files are never overwritten, so a rerun keeps anything already
                     // extracted; entries are written to a temporary file first, so partly
                     // written files never take the final name.
                     if (outFile.exists()){
                         continue;
                     }
-                    if (z.isDirectory()) {
+                    if (entry.isDirectory()) {
                         outFile.mkdirs();
                         continue;
                     }
-                    byte data1[] = new byte[2048];//新建一个缓冲区用于接收写入数据
+                    byte buffer[] = new byte[2048];//新建一个缓冲区用于接收写入数据
                     // Parent folders are created because archives may omit directory entries.
-                    File fileE = new File(outFile.getParent());
-                    if(!fileE.exists()){
-                        fileE.mkdirs();
+                    File parentDir = new File(outFile.getParent());
+                    if(!parentDir.exists()){
+                        parentDir.mkdirs();
                     }
                     File tmpFile = new File(outFile.getPath() + ".tmp");
-                    BufferedOutputStream des = new BufferedOutputStream(new FileOutputStream(tmpFile), 2048);
+                    BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(tmpFile), 2048);
                     //将数据由输入流写出到输出流
                     int len;
                     try {
                         // The read returns -1 at the end of the current entry, not the whole archive.
-                        while ((len=zis.read(data1, 0, 2048))!=-1) {
-                            des.write(data1, 0, len);
+                        while ((len=zis.read(buffer, 0, 2048))!=-1) {
+                            out.write(buffer, 0, len);
                         }
-                        des.flush();//将缓冲区中的数据强制送出（最后不够一个缓冲区大小的数据）
+                        out.flush();//将缓冲区中的数据强制送出（最后不够一个缓冲区大小的数据）
                     } finally {
-                        des.close();//关闭输出流
+                        out.close();//关闭输出流
                     }
                     if (!tmpFile.renameTo(outFile)) {
                         throw new IOException("rename failed: " + outFile.getPath());
