@@ -5222,7 +5222,6 @@ public class GameActivity extends Activity {
             }
             // A new WebView is built on each call, so the view is never shared with an earlier
             // inflated layout.
-            GifView = null;
             GifView = new WebView(this);
             GifView.getSettings().setJavaScriptEnabled(true);
 
@@ -8112,7 +8111,6 @@ public class GameActivity extends Activity {
             }
             // A new WebView is created on every call. It is added to mLinearActionBox, and that
             // box comes from the layout just inflated by setContentView.
-            GifView = null;
             GifView = new WebView(this);
             GifView.getSettings().setJavaScriptEnabled(true);
             // From API 28 (P) the WebView uses a software layer for the animated image.
@@ -8500,7 +8498,6 @@ public class GameActivity extends Activity {
             else { animationImage = NewsAssetUrls.intelligenceNewsUrlLarge(SpyIndex);}
         }
         // A new WebView is created on every visit and added to the freshly inflated layout below.
-        GifView = null;
         GifView = new WebView(this);
         // JavaScript is switched on for the loaded page before loadUrl.
         GifView.getSettings().setJavaScriptEnabled(true);
@@ -9325,7 +9322,6 @@ public class GameActivity extends Activity {
 
         // A new WebView is created each time this screen is built and is added to the layout
         // below.
-        GifView = null;
         GifView = new WebView(this);
 
         webSettings = GifView.getSettings();

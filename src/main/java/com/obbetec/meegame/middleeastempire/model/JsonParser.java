@@ -114,10 +114,8 @@ public class JsonParser {
         try {
             //Set the input stream to the input stream from the connection
             BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
-            BufferedReader reader = null;
-
             //Use a reader to read the streams data.
-            reader = new BufferedReader(new InputStreamReader(in));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
             response = new StringBuilder();
             String line;
 
