@@ -36,87 +36,87 @@ public class CountryInfo {
     }
 
     /**
-     * playerCountryCode must be 1 to 4, since getBaseStrength returns null otherwise and intValue
-     * then throws NullPointerException. Returns 16 values: indexes 0 to 7 are unit sizes, and 8 to
+     * supplierId must be 1 to 4, since getSupplierBasePrice returns null otherwise and intValue
+     * then throws NullPointerException. Returns 16 values: indexes 0 to 7 are unit prices, and 8 to
      * 15 are the counts in the same order.
      */
-    public static Integer[] computeUnitCounts(final int playerCountryCode, final int combatForceFactor, final int combatMissileKarak1, final int combatCapKhrys2, final int combatAirForceKhrys3, final int combatAirForceKarak4, final int combatArtilleryKhrys5, final int combatArtilleryKarak6, final int combatCommandoKhrys7, final int combatCommandoKarak8) {
-        // Base strength left after the force factor.
-        final float gCombatBaseKhrys = getBaseStrength(playerCountryCode).intValue() - combatForceFactor;
+    public static Integer[] computeUnitCounts(final int supplierId, final int industryLevel, final int money, final int tanksLevel, final int antiAirLevel, final int artilleryLevel, final int jetsLevel, final int helicoptersLevel, final int shipsLevel, final int submarinesLevel) {
+        // Base price left after the industry level.
+        final float basePrice = getSupplierBasePrice(supplierId).intValue() - industryLevel;
 
-        // Unit size per type, a share of the base strength, at least 1.
-        int gCombatMissileKarak1 = (int) (0.08f * gCombatBaseKhrys);
-        // The cast truncates toward zero, and the floor of 1 keeps every size positive even when
-        // combatForceFactor reaches or passes the base strength. Example: code 1 (110) with a
-        // factor of 10 gives base 100 and sizes 8, 25, 3, 138, 35, 1000, 2000 and 250.
-        if (gCombatMissileKarak1 < 1) gCombatMissileKarak1 = 1;
+        // Unit price per type, a share of the base price, at least 1.
+        int tankPrice = (int) (0.08f * basePrice);
+        // The cast truncates toward zero, and the floor of 1 keeps every price positive even when
+        // industryLevel reaches or passes the base price. Example: code 1 (110) with an
+        // industry level of 10 gives base 100 and prices 8, 25, 3, 138, 35, 1000, 2000 and 250.
+        if (tankPrice < 1) tankPrice = 1;
 
-        int gCombatCapKhrys2 = (int) (0.25f * gCombatBaseKhrys);
-        if (gCombatCapKhrys2 < 1) gCombatCapKhrys2 = 1;
+        int antiAirPrice = (int) (0.25f * basePrice);
+        if (antiAirPrice < 1) antiAirPrice = 1;
 
-        int gCombatAirForceKhrys3 = (int) (0.03f * gCombatBaseKhrys);
-        if (gCombatAirForceKhrys3 < 1) gCombatAirForceKhrys3 = 1;
+        int artilleryPrice = (int) (0.03f * basePrice);
+        if (artilleryPrice < 1) artilleryPrice = 1;
 
-        int gCombatAirForceKarak4 = (int) (1.38f * gCombatBaseKhrys);
-        if (gCombatAirForceKarak4 < 1) gCombatAirForceKarak4 = 1;
+        int jetPrice = (int) (1.38f * basePrice);
+        if (jetPrice < 1) jetPrice = 1;
 
-        int gCombatArtilleryKhrys5 = (int) (0.35f * gCombatBaseKhrys);
-        if (gCombatArtilleryKhrys5 < 1) gCombatArtilleryKhrys5 = 1;
+        int helicopterPrice = (int) (0.35f * basePrice);
+        if (helicopterPrice < 1) helicopterPrice = 1;
 
-        int gCombatArtilleryKarak6 = (int) (10.0f * gCombatBaseKhrys);
-        if (gCombatArtilleryKarak6 < 1) gCombatArtilleryKarak6 = 1;
+        int shipPrice = (int) (10.0f * basePrice);
+        if (shipPrice < 1) shipPrice = 1;
 
-        int gCombatCommandoKhrys7 = (int) (20.0f * gCombatBaseKhrys);
-        if (gCombatCommandoKhrys7 < 1) gCombatCommandoKhrys7 = 1;
+        int submarinePrice = (int) (20.0f * basePrice);
+        if (submarinePrice < 1) submarinePrice = 1;
 
-        int gCombatCommandoKarak8 = (int) (2.5f * gCombatBaseKhrys);
-        if (gCombatCommandoKarak8 < 1) gCombatCommandoKarak8 = 1;
+        int specialPrice = (int) (2.5f * basePrice);
+        if (specialPrice < 1) specialPrice = 1;
 
-        // Whole units of each size that fit into combatMissileKarak1; the last one is only 0 or 1.
-        int gCombatMissileKarak1Count = 0;
-        // All eight counts divide the same input, combatMissileKarak1. A value below the size, or
-        // a value of zero or less, gives 0. With the sizes from the example above, 500 yields 62,
+        // Whole units of each price that fit into money; the last one is only 0 or 1.
+        int tankAffordable = 0;
+        // All eight counts divide the same input, money. A value below the price, or
+        // a value of zero or less, gives 0. With the prices from the example above, 500 yields 62,
         // 20, 166, 3, 14, 0, 0 and 1.
-        if (combatMissileKarak1 >= gCombatMissileKarak1 && gCombatMissileKarak1 > 0 && combatMissileKarak1 > 0) {
-            gCombatMissileKarak1Count = combatMissileKarak1 / gCombatMissileKarak1;
+        if (money >= tankPrice && tankPrice > 0 && money > 0) {
+            tankAffordable = money / tankPrice;
         }
 
-        int gCombatCapKhrys2Count = 0;
-        if (combatMissileKarak1 >= gCombatCapKhrys2 && gCombatCapKhrys2 > 0 && combatMissileKarak1 > 0) {
-            gCombatCapKhrys2Count = combatMissileKarak1 / gCombatCapKhrys2;
+        int antiAirAffordable = 0;
+        if (money >= antiAirPrice && antiAirPrice > 0 && money > 0) {
+            antiAirAffordable = money / antiAirPrice;
         }
 
-        int gCombatAirForceKhrys3Count = 0;
-        if (combatMissileKarak1 >= gCombatAirForceKhrys3 && gCombatAirForceKhrys3 > 0 && combatMissileKarak1 > 0) {
-            gCombatAirForceKhrys3Count = combatMissileKarak1 / gCombatAirForceKhrys3;
+        int artilleryAffordable = 0;
+        if (money >= artilleryPrice && artilleryPrice > 0 && money > 0) {
+            artilleryAffordable = money / artilleryPrice;
         }
 
-        int gCombatAirForceKarak4Count = 0;
-        if (combatMissileKarak1 >= gCombatAirForceKarak4 && gCombatAirForceKarak4 > 0 && combatMissileKarak1 > 0) {
-            gCombatAirForceKarak4Count = combatMissileKarak1 / gCombatAirForceKarak4;
+        int jetAffordable = 0;
+        if (money >= jetPrice && jetPrice > 0 && money > 0) {
+            jetAffordable = money / jetPrice;
         }
 
-        int gCombatArtilleryKhrys5Count = 0;
-        if (combatMissileKarak1 >= gCombatArtilleryKhrys5 && gCombatArtilleryKhrys5 > 0 && combatMissileKarak1 > 0) {
-            gCombatArtilleryKhrys5Count = combatMissileKarak1 / gCombatArtilleryKhrys5;
+        int helicopterAffordable = 0;
+        if (money >= helicopterPrice && helicopterPrice > 0 && money > 0) {
+            helicopterAffordable = money / helicopterPrice;
         }
 
-        int gCombatArtilleryKarak6Count = 0;
-        if (combatMissileKarak1 >= gCombatArtilleryKarak6 && gCombatArtilleryKarak6 > 0 && combatMissileKarak1 > 0) {
-            gCombatArtilleryKarak6Count = combatMissileKarak1 / gCombatArtilleryKarak6;
+        int shipAffordable = 0;
+        if (money >= shipPrice && shipPrice > 0 && money > 0) {
+            shipAffordable = money / shipPrice;
         }
 
-        int gCombatCommandoKhrys7Count = 0;
-        if (combatMissileKarak1 >= gCombatCommandoKhrys7 && gCombatCommandoKhrys7 > 0 && combatMissileKarak1 > 0) {
-            gCombatCommandoKhrys7Count = combatMissileKarak1 / gCombatCommandoKhrys7;
+        int submarineAffordable = 0;
+        if (money >= submarinePrice && submarinePrice > 0 && money > 0) {
+            submarineAffordable = money / submarinePrice;
         }
 
-        int gCombatCommandoKarak8Count = 0;
-        if (combatMissileKarak1 >= gCombatCommandoKarak8 && gCombatCommandoKarak8 > 0 && combatMissileKarak1 > 0) {
-            gCombatCommandoKarak8Count = 1;
+        int specialAffordable = 0;
+        if (money >= specialPrice && specialPrice > 0 && money > 0) {
+            specialAffordable = 1;
         }
 
-        final Integer[] ret = {gCombatMissileKarak1, gCombatCapKhrys2, gCombatAirForceKhrys3, gCombatAirForceKarak4, gCombatArtilleryKhrys5, gCombatArtilleryKarak6, gCombatCommandoKhrys7, gCombatCommandoKarak8, gCombatMissileKarak1Count, gCombatCapKhrys2Count, gCombatAirForceKhrys3Count, gCombatAirForceKarak4Count, gCombatArtilleryKhrys5Count, gCombatArtilleryKarak6Count, gCombatCommandoKhrys7Count, gCombatCommandoKarak8Count};
+        final Integer[] ret = {tankPrice, antiAirPrice, artilleryPrice, jetPrice, helicopterPrice, shipPrice, submarinePrice, specialPrice, tankAffordable, antiAirAffordable, artilleryAffordable, jetAffordable, helicopterAffordable, shipAffordable, submarineAffordable, specialAffordable};
         return ret;
     }
 
@@ -288,10 +288,10 @@ public class CountryInfo {
     }
 
     /**
-     * Base strength per country, read only by computeUnitCounts. Any code outside 1 to 4 gives
+     * Base price per supplier, read only by computeUnitCounts. Any code outside 1 to 4 gives
      * null.
      */
-    private static Integer getBaseStrength(int code) {
+    private static Integer getSupplierBasePrice(int code) {
         Integer result = null;
 
         if (code == 1) {
