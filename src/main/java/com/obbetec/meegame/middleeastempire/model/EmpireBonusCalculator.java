@@ -62,249 +62,249 @@ public class EmpireBonusCalculator {
       return null;
   }
     /**
-     * Splits a production rate into a base part, one bonus per milestone, and their sum. Each
-     * milestone argument is a tier code: 8, 9 or 10 earns a bonus and any other value earns
-     * nothing. With baseProdRate 1000, aiMultiplier 1, isCapitol 1, capitol5M 10, worshippers100M
-     * 10 and all else 0, the base is 1100, capitol5M gives 30, worshippers100M gives 100, and the
+     * Splits civilian money into a base part, one bonus per relation, and their sum. Each
+     * relation argument is a tier code: 8, 9 or 10 earns a bonus and any other value earns
+     * nothing. With civilianMoney 1000, educationLevel 1, banksLevel 1, relation1 10, relationUsa
+     * 10 and all else 0, the base is 1100, relation1 gives 30, relationUsa gives 100, and the
      * total is 1230.
      */
-    public static Integer[] computeBonusBreakdown(long baseProdRate, int aiMultiplier, int isCapitol, int capitol5M, int capitol10M, int conq50k, int conq50M, int conq100M, int conq500M, int conq1B, int acquired1Th, int acquired5Th, int acquired25Th, int acquired50Th, int acquired100Th, int acquired1Qu, int acquired10Qu, int worshippers100k, int worshippers1M, int worshippers10M, int worshippers100M, int worshippers1Q, int worshippers10Q, int worshippers100Q) {
+    public static Integer[] computeBonusBreakdown(long civilianMoney, int educationLevel, int banksLevel, int relation1, int relation2, int relation3, int relation4, int relation5, int relation6, int relation7, int relation8, int relation9, int relation10, int relation11, int relation12, int relation13, int relation14, int relation15, int relation16, int relation17, int relationUsa, int relationRussia, int relationChina, int relationEurope) {
 
         // This stays a float so the percent multiplications below round to the nearest unit. The
         // long division means it only ever holds a whole number.
-        float onePercentBaseProdRate = 0;
+        float onePercentCivilianMoney = 0;
 
         // Slot order differs from both the parameter order and the summation order: 3 holds
-        // conq1B, 4 conq50M and 14 conq50k. Slot 22 always holds the total, so inserting a slot
+        // relation7, 4 relation4 and 14 relation3. Slot 22 always holds the total, so inserting a slot
         // shifts it.
         Integer[] baseProdRates = new Integer[23];
 
-        // A zero or negative rate leaves one percent at 0, so only the base term below
+        // A zero or negative amount leaves one percent at 0, so only the base term below
         // contributes.
-        if(baseProdRate > 0) {
-            // baseProdRate / 100 is long division, so the remainder is dropped before the value
+        if(civilianMoney > 0) {
+            // civilianMoney / 100 is long division, so the remainder is dropped before the value
             // becomes a float. 1000 gives 10, 250 gives 2, and anything below 100 gives 0, which
             // zeroes every percentage bonus below.
-            onePercentBaseProdRate = baseProdRate / 100;
+            onePercentCivilianMoney = civilianMoney / 100;
         }
 
         int finalBaseBonus = 0;
 
-        if(aiMultiplier > 1) {
-            // The multiplier counts whole percents of base. 1000 with aiMultiplier 5 gives 10 * 5
-            // + 1000 = 1050. A multiplier of 0 or 1 adds nothing.
-            finalBaseBonus = Math.round(aiMultiplier * onePercentBaseProdRate + baseProdRate);
+        if(educationLevel > 1) {
+            // The education level counts whole percents of base. 1000 with educationLevel 5 gives 10 * 5
+            // + 1000 = 1050. An education level of 0 or 1 adds nothing.
+            finalBaseBonus = Math.round(educationLevel * onePercentCivilianMoney + civilianMoney);
         }else{
-            // Math.round on a long resolves to the float overload. Rates above 16,777,216 may lose
+            // Math.round on a long resolves to the float overload. Amounts above 16,777,216 may lose
             // low digits, and anything past the int range clamps to Integer.MAX_VALUE.
-            finalBaseBonus = Math.round(baseProdRate);
+            finalBaseBonus = Math.round(civilianMoney);
         }
 
-        // A capitol adds 10 percent on top of any AI bonus, so 1050 becomes 1150 with a base of
+        // A banksLevel of 1 adds 10 percent on top of any education bonus, so 1050 becomes 1150 with a base of
         // 1000.
-        if(isCapitol == 1){
-            finalBaseBonus = Math.round(finalBaseBonus + (onePercentBaseProdRate * 10));
+        if(banksLevel == 1){
+            finalBaseBonus = Math.round(finalBaseBonus + (onePercentCivilianMoney * 10));
         }
 
-        // Standard milestones pay 1, 2 or 3 percent for tier 8, 9 or 10. At base 1000 that is 10,
+        // Relations 1 to 17 pay 1, 2 or 3 percent for tier 8, 9 or 10. At base 1000 that is 10,
         // 20 or 30.
-        int capitol5MBonus = 0;
-        if(capitol5M == 8){
-            capitol5MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(capitol5M == 9){
-            capitol5MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(capitol5M == 10){
-            capitol5MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation1Bonus = 0;
+        if(relation1 == 8){
+            relation1Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation1 == 9){
+            relation1Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation1 == 10){
+            relation1Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int capitol10MBonus = 0;
-        if(capitol10M == 8){
-            capitol10MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(capitol10M == 9){
-            capitol10MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(capitol10M == 10){
-            capitol10MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation2Bonus = 0;
+        if(relation2 == 8){
+            relation2Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation2 == 9){
+            relation2Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation2 == 10){
+            relation2Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq50MBonus = 0;
-        if(conq50M == 8){
-            conq50MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq50M == 9){
-            conq50MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq50M == 10){
-            conq50MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation4Bonus = 0;
+        if(relation4 == 8){
+            relation4Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation4 == 9){
+            relation4Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation4 == 10){
+            relation4Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq1BBonus = 0;
-        if(conq1B == 8){
-            conq1BBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq1B == 9){
-            conq1BBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq1B == 10){
-            conq1BBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation7Bonus = 0;
+        if(relation7 == 8){
+            relation7Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation7 == 9){
+            relation7Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation7 == 10){
+            relation7Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq50kBonus = 0;
-        if(conq50k == 8){
-            conq50kBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq50k == 9){
-            conq50kBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq50k == 10){
-            conq50kBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation3Bonus = 0;
+        if(relation3 == 8){
+            relation3Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation3 == 9){
+            relation3Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation3 == 10){
+            relation3Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq100MBonus = 0;
-        if(conq100M == 8){
-            conq100MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq100M == 9){
-            conq100MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq100M == 10){
-            conq100MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation5Bonus = 0;
+        if(relation5 == 8){
+            relation5Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation5 == 9){
+            relation5Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation5 == 10){
+            relation5Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq500MBonus = 0;
-        if(conq500M == 8){
-            conq500MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq500M == 9){
-            conq500MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq500M == 10){
-            conq500MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation6Bonus = 0;
+        if(relation6 == 8){
+            relation6Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation6 == 9){
+            relation6Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation6 == 10){
+            relation6Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired1ThBonus = 0;
-        if(acquired1Th == 8){
-            acquired1ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired1Th == 9){
-            acquired1ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired1Th == 10){
-            acquired1ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation8Bonus = 0;
+        if(relation8 == 8){
+            relation8Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation8 == 9){
+            relation8Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation8 == 10){
+            relation8Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired5ThBonus = 0;
-        if(acquired5Th == 8){
-            acquired5ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired5Th == 9){
-            acquired5ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired5Th == 10){
-            acquired5ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation9Bonus = 0;
+        if(relation9 == 8){
+            relation9Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation9 == 9){
+            relation9Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation9 == 10){
+            relation9Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired25ThBonus = 0;
-        if(acquired25Th == 8){
-            acquired25ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired25Th == 9){
-            acquired25ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired25Th == 10){
-            acquired25ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation10Bonus = 0;
+        if(relation10 == 8){
+            relation10Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation10 == 9){
+            relation10Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation10 == 10){
+            relation10Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired50ThBonus = 0;
-        if(acquired50Th == 8){
-            acquired50ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired50Th == 9){
-            acquired50ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired50Th == 10){
-            acquired50ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation11Bonus = 0;
+        if(relation11 == 8){
+            relation11Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation11 == 9){
+            relation11Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation11 == 10){
+            relation11Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired100ThBonus = 0;
-        if(acquired100Th == 8){
-            acquired100ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired100Th == 9){
-            acquired100ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired100Th == 10){
-            acquired100ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation12Bonus = 0;
+        if(relation12 == 8){
+            relation12Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation12 == 9){
+            relation12Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation12 == 10){
+            relation12Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired1QuBonus = 0;
-        if(acquired1Qu == 8){
-            acquired1QuBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired1Qu == 9){
-            acquired1QuBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired1Qu == 10){
-            acquired1QuBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation13Bonus = 0;
+        if(relation13 == 8){
+            relation13Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation13 == 9){
+            relation13Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation13 == 10){
+            relation13Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired10QuBonus = 0;
-        if(acquired10Qu == 8){
-            acquired10QuBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired10Qu == 9){
-            acquired10QuBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired10Qu == 10){
-            acquired10QuBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation14Bonus = 0;
+        if(relation14 == 8){
+            relation14Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation14 == 9){
+            relation14Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation14 == 10){
+            relation14Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int worshippers100kBonus = 0;
-        if(worshippers100k == 8){
-            worshippers100kBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers100k == 9){
-            worshippers100kBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(worshippers100k == 10){
-            worshippers100kBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation15Bonus = 0;
+        if(relation15 == 8){
+            relation15Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation15 == 9){
+            relation15Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation15 == 10){
+            relation15Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int worshippers1MBonus = 0;
-        if(worshippers1M == 8){
-            worshippers1MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers1M == 9){
-            worshippers1MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(worshippers1M == 10){
-            worshippers1MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation16Bonus = 0;
+        if(relation16 == 8){
+            relation16Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation16 == 9){
+            relation16Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation16 == 10){
+            relation16Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int worshippers10MBonus = 0;
-        if(worshippers10M == 8){
-            worshippers10MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers10M == 9){
-            worshippers10MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(worshippers10M == 10){
-            worshippers10MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation17Bonus = 0;
+        if(relation17 == 8){
+            relation17Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation17 == 9){
+            relation17Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation17 == 10){
+            relation17Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        // From worshippers100M upward the tiers pay 1, 5 or 10 percent instead, which is 10, 50 or
+        // From relationUsa upward the tiers pay 1, 5 or 10 percent instead, which is 10, 50 or
         // 100 at base 1000.
-        int worshippers100MBonus = 0;
-        if(worshippers100M == 8){
-            worshippers100MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers100M == 9){
-            worshippers100MBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worshippers100M == 10){
-            worshippers100MBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationUsaBonus = 0;
+        if(relationUsa == 8){
+            relationUsaBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationUsa == 9){
+            relationUsaBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationUsa == 10){
+            relationUsaBonus = Math.round(onePercentCivilianMoney * 10);
         }
-        int worshippers1QBonus = 0;
-        if(worshippers1Q == 8){
-            worshippers1QBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers1Q == 9){
-            worshippers1QBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worshippers1Q == 10){
-            worshippers1QBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationRussiaBonus = 0;
+        if(relationRussia == 8){
+            relationRussiaBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationRussia == 9){
+            relationRussiaBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationRussia == 10){
+            relationRussiaBonus = Math.round(onePercentCivilianMoney * 10);
         }
-        int worshippers10QBonus = 0;
-        if(worshippers10Q == 8){
-            worshippers10QBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers10Q == 9){
-            worshippers10QBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worshippers10Q == 10){
-            worshippers10QBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationChinaBonus = 0;
+        if(relationChina == 8){
+            relationChinaBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationChina == 9){
+            relationChinaBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationChina == 10){
+            relationChinaBonus = Math.round(onePercentCivilianMoney * 10);
         }
-        int worshippers100QBonus = 0;
-        if(worshippers100Q == 8){
-            worshippers100QBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers100Q == 9){
-            worshippers100QBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worshippers100Q == 10){
-            worshippers100QBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationEuropeBonus = 0;
+        if(relationEurope == 8){
+            relationEuropeBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationEurope == 9){
+            relationEuropeBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationEurope == 10){
+            relationEuropeBonus = Math.round(onePercentCivilianMoney * 10);
         }
 
         // Each term is rounded on its own before summing, so the total equals the sum of slots 0
         // to 21, not a single rounding of the combined percentage.
-        int totalProductionRate = Math.round((finalBaseBonus + capitol5MBonus + capitol10MBonus + conq50MBonus + conq1BBonus + conq50kBonus +  conq100MBonus + conq500MBonus  + acquired1ThBonus + acquired5ThBonus + acquired25ThBonus + acquired50ThBonus + acquired100ThBonus + acquired1QuBonus + acquired10QuBonus + worshippers100kBonus + worshippers1MBonus + worshippers10MBonus + worshippers100MBonus + worshippers1QBonus + worshippers10QBonus + worshippers100QBonus));
-        // Slot 0 holds the base after the AI and capitol additions, not the raw baseProdRate.
+        int totalProductionRate = Math.round((finalBaseBonus + relation1Bonus + relation2Bonus + relation4Bonus + relation7Bonus + relation3Bonus +  relation5Bonus + relation6Bonus  + relation8Bonus + relation9Bonus + relation10Bonus + relation11Bonus + relation12Bonus + relation13Bonus + relation14Bonus + relation15Bonus + relation16Bonus + relation17Bonus + relationUsaBonus + relationRussiaBonus + relationChinaBonus + relationEuropeBonus));
+        // Slot 0 holds the base after the education and banks additions, not the raw civilianMoney.
         baseProdRates[0] = finalBaseBonus;
-        baseProdRates[1] = capitol5MBonus;
-        baseProdRates[2] = capitol10MBonus;
-        baseProdRates[3] = conq1BBonus;
-        baseProdRates[4] = conq50MBonus;
-        baseProdRates[5] = acquired1ThBonus;
-        baseProdRates[6] = conq100MBonus;
-        baseProdRates[7] = conq500MBonus;
-        baseProdRates[8] = acquired5ThBonus;
-        baseProdRates[9] = acquired1QuBonus;
-        baseProdRates[10] = acquired10QuBonus;
-        baseProdRates[11] = acquired25ThBonus;
-        baseProdRates[12] = acquired100ThBonus;
-        baseProdRates[13] = acquired50ThBonus;
-        baseProdRates[14] = conq50kBonus;
-        baseProdRates[15] = worshippers100kBonus;
-        baseProdRates[16] = worshippers1MBonus;
-        baseProdRates[17] = worshippers10MBonus;
-        baseProdRates[18] = worshippers100MBonus;
-        baseProdRates[19] = worshippers1QBonus;
-        baseProdRates[20] = worshippers10QBonus;
-        baseProdRates[21] = worshippers100QBonus;
+        baseProdRates[1] = relation1Bonus;
+        baseProdRates[2] = relation2Bonus;
+        baseProdRates[3] = relation7Bonus;
+        baseProdRates[4] = relation4Bonus;
+        baseProdRates[5] = relation8Bonus;
+        baseProdRates[6] = relation5Bonus;
+        baseProdRates[7] = relation6Bonus;
+        baseProdRates[8] = relation9Bonus;
+        baseProdRates[9] = relation13Bonus;
+        baseProdRates[10] = relation14Bonus;
+        baseProdRates[11] = relation10Bonus;
+        baseProdRates[12] = relation12Bonus;
+        baseProdRates[13] = relation11Bonus;
+        baseProdRates[14] = relation3Bonus;
+        baseProdRates[15] = relation15Bonus;
+        baseProdRates[16] = relation16Bonus;
+        baseProdRates[17] = relation17Bonus;
+        baseProdRates[18] = relationUsaBonus;
+        baseProdRates[19] = relationRussiaBonus;
+        baseProdRates[20] = relationChinaBonus;
+        baseProdRates[21] = relationEuropeBonus;
         baseProdRates[22] = totalProductionRate;
 
         return baseProdRates;
@@ -314,200 +314,200 @@ public class EmpireBonusCalculator {
      * Same arithmetic as computeBonusBreakdown, but only the sum is returned. The two bodies must
      * change together so this result matches slot 22 of the breakdown for the same arguments.
      */
-    public static Integer computeBonusTotal(long baseProdRate, int aiBonusMultiplier, int isCapitol, int capitol5M, int capitol10M, int conq50k, int conq50M, int conq100M, int conq500M, int conq1B, int acquired1Th, int acquired5Th, int acquired25Th, int acquired50Th, int acquired100Th, int acquired1Qu, int acquired10Qu, int worshippers100k, int worshippers1M, int worshippers10M, int worshippers100M, int worhsippers1Q, int worshippers10Q, int worshippers100Q) {
+    public static Integer computeBonusTotal(long civilianMoney, int educationLevel, int banksLevel, int relation1, int relation2, int relation3, int relation4, int relation5, int relation6, int relation7, int relation8, int relation9, int relation10, int relation11, int relation12, int relation13, int relation14, int relation15, int relation16, int relation17, int relationUsa, int relationRussia, int relationChina, int relationEurope) {
 
-        float onePercentBaseProdRate = 0;
+        float onePercentCivilianMoney = 0;
 
-        if(baseProdRate > 0) {
+        if(civilianMoney > 0) {
             // Same long division as in computeBonusBreakdown, so remainders below 100 are dropped.
-            onePercentBaseProdRate = baseProdRate / 100;
+            onePercentCivilianMoney = civilianMoney / 100;
         }
 
         int finalBaseBonus = 0;
 
-        // aiBonusMultiplier plays the role that aiMultiplier plays in the breakdown.
-        if(aiBonusMultiplier > 1) {
-            finalBaseBonus = Math.round(aiBonusMultiplier * onePercentBaseProdRate + baseProdRate);
+        // educationLevel plays the same role as in the breakdown.
+        if(educationLevel > 1) {
+            finalBaseBonus = Math.round(educationLevel * onePercentCivilianMoney + civilianMoney);
         }else{
-            finalBaseBonus = Math.round(baseProdRate);
+            finalBaseBonus = Math.round(civilianMoney);
         }
 
-        if(isCapitol == 1){
-            finalBaseBonus = Math.round(finalBaseBonus + (onePercentBaseProdRate * 10));
+        if(banksLevel == 1){
+            finalBaseBonus = Math.round(finalBaseBonus + (onePercentCivilianMoney * 10));
         }
 
-        int capitol5MBonus = 0;
-        if(capitol5M == 8){
-            capitol5MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(capitol5M == 9){
-            capitol5MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(capitol5M == 10){
-            capitol5MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation1Bonus = 0;
+        if(relation1 == 8){
+            relation1Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation1 == 9){
+            relation1Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation1 == 10){
+            relation1Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int capitol10MBonus = 0;
-        if(capitol10M == 8){
-            capitol10MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(capitol10M == 9){
-            capitol10MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(capitol10M == 10){
-            capitol10MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation2Bonus = 0;
+        if(relation2 == 8){
+            relation2Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation2 == 9){
+            relation2Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation2 == 10){
+            relation2Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq50MBonus = 0;
-        if(conq50M == 8){
-            conq50MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq50M == 9){
-            conq50MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq50M == 10){
-            conq50MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation4Bonus = 0;
+        if(relation4 == 8){
+            relation4Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation4 == 9){
+            relation4Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation4 == 10){
+            relation4Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq1BBonus = 0;
-        if(conq1B == 8){
-            conq1BBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq1B == 9){
-            conq1BBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq1B == 10){
-            conq1BBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation7Bonus = 0;
+        if(relation7 == 8){
+            relation7Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation7 == 9){
+            relation7Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation7 == 10){
+            relation7Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq50kBonus = 0;
-        if(conq50k == 8){
-            conq50kBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq50k == 9){
-            conq50kBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq50k == 10){
-            conq50kBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation3Bonus = 0;
+        if(relation3 == 8){
+            relation3Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation3 == 9){
+            relation3Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation3 == 10){
+            relation3Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq100MBonus = 0;
-        if(conq100M == 8){
-            conq100MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq100M == 9){
-            conq100MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq100M == 10){
-            conq100MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation5Bonus = 0;
+        if(relation5 == 8){
+            relation5Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation5 == 9){
+            relation5Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation5 == 10){
+            relation5Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int conq500MBonus = 0;
-        if(conq500M == 8){
-            conq500MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(conq500M == 9){
-            conq500MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(conq500M == 10){
-            conq500MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation6Bonus = 0;
+        if(relation6 == 8){
+            relation6Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation6 == 9){
+            relation6Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation6 == 10){
+            relation6Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired1ThBonus = 0;
-        if(acquired1Th == 8){
-            acquired1ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired1Th == 9){
-            acquired1ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired1Th == 10){
-            acquired1ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation8Bonus = 0;
+        if(relation8 == 8){
+            relation8Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation8 == 9){
+            relation8Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation8 == 10){
+            relation8Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired5ThBonus = 0;
-        if(acquired5Th == 8){
-            acquired5ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired5Th == 9){
-            acquired5ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired5Th == 10){
-            acquired5ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation9Bonus = 0;
+        if(relation9 == 8){
+            relation9Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation9 == 9){
+            relation9Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation9 == 10){
+            relation9Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired25ThBonus = 0;
-        if(acquired25Th == 8){
-            acquired25ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired25Th == 9){
-            acquired25ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired25Th == 10){
-            acquired25ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation10Bonus = 0;
+        if(relation10 == 8){
+            relation10Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation10 == 9){
+            relation10Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation10 == 10){
+            relation10Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired50ThBonus = 0;
-        if(acquired50Th == 8){
-            acquired50ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired50Th == 9){
-            acquired50ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired50Th == 10){
-            acquired50ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation11Bonus = 0;
+        if(relation11 == 8){
+            relation11Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation11 == 9){
+            relation11Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation11 == 10){
+            relation11Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired100ThBonus = 0;
-        if(acquired100Th == 8){
-            acquired100ThBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired100Th == 9){
-            acquired100ThBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired100Th == 10){
-            acquired100ThBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation12Bonus = 0;
+        if(relation12 == 8){
+            relation12Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation12 == 9){
+            relation12Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation12 == 10){
+            relation12Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired1QuBonus = 0;
-        if(acquired1Qu == 8){
-            acquired1QuBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired1Qu == 9){
-            acquired1QuBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired1Qu == 10){
-            acquired1QuBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation13Bonus = 0;
+        if(relation13 == 8){
+            relation13Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation13 == 9){
+            relation13Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation13 == 10){
+            relation13Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int acquired10QuBonus = 0;
-        if(acquired10Qu == 8){
-            acquired10QuBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(acquired10Qu == 9){
-            acquired10QuBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(acquired10Qu == 10){
-            acquired10QuBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation14Bonus = 0;
+        if(relation14 == 8){
+            relation14Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation14 == 9){
+            relation14Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation14 == 10){
+            relation14Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int worshippers100kBonus = 0;
-        if(worshippers100k == 8){
-            worshippers100kBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers100k == 9){
-            worshippers100kBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(worshippers100k == 10){
-            worshippers100kBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation15Bonus = 0;
+        if(relation15 == 8){
+            relation15Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation15 == 9){
+            relation15Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation15 == 10){
+            relation15Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int worshippers1MBonus = 0;
-        if(worshippers1M == 8){
-            worshippers1MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers1M == 9){
-            worshippers1MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(worshippers1M == 10){
-            worshippers1MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation16Bonus = 0;
+        if(relation16 == 8){
+            relation16Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation16 == 9){
+            relation16Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation16 == 10){
+            relation16Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int worshippers10MBonus = 0;
-        if(worshippers10M == 8){
-            worshippers10MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers10M == 9){
-            worshippers10MBonus = Math.round(onePercentBaseProdRate * 2);
-        }else if(worshippers10M == 10){
-            worshippers10MBonus = Math.round(onePercentBaseProdRate * 3);
+        int relation17Bonus = 0;
+        if(relation17 == 8){
+            relation17Bonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relation17 == 9){
+            relation17Bonus = Math.round(onePercentCivilianMoney * 2);
+        }else if(relation17 == 10){
+            relation17Bonus = Math.round(onePercentCivilianMoney * 3);
         }
-        int worshippers100MBonus = 0;
-        if(worshippers100M == 8){
-            worshippers100MBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers100M == 9){
-            worshippers100MBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worshippers100M == 10){
-            worshippers100MBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationUsaBonus = 0;
+        if(relationUsa == 8){
+            relationUsaBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationUsa == 9){
+            relationUsaBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationUsa == 10){
+            relationUsaBonus = Math.round(onePercentCivilianMoney * 10);
         }
-        int worshippers1QBonus = 0;
-        // worhsippers1Q is the parameter carrying the tier code for worshippers1QBonus.
-        if(worhsippers1Q == 8){
-            worshippers1QBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worhsippers1Q == 9){
-            worshippers1QBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worhsippers1Q == 10){
-            worshippers1QBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationRussiaBonus = 0;
+        // relationRussia is the parameter carrying the tier code for relationRussiaBonus.
+        if(relationRussia == 8){
+            relationRussiaBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationRussia == 9){
+            relationRussiaBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationRussia == 10){
+            relationRussiaBonus = Math.round(onePercentCivilianMoney * 10);
         }
-        int worshippers10QBonus = 0;
-        if(worshippers10Q == 8){
-            worshippers10QBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers10Q == 9){
-            worshippers10QBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worshippers10Q == 10){
-            worshippers10QBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationChinaBonus = 0;
+        if(relationChina == 8){
+            relationChinaBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationChina == 9){
+            relationChinaBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationChina == 10){
+            relationChinaBonus = Math.round(onePercentCivilianMoney * 10);
         }
-        int worshippers100QBonus = 0;
-        if(worshippers100Q == 8){
-            worshippers100QBonus = Math.round(onePercentBaseProdRate * 1);
-        }else if(worshippers100Q == 9){
-            worshippers100QBonus = Math.round(onePercentBaseProdRate * 5);
-        }else if(worshippers100Q == 10){
-            worshippers100QBonus = Math.round(onePercentBaseProdRate * 10);
+        int relationEuropeBonus = 0;
+        if(relationEurope == 8){
+            relationEuropeBonus = Math.round(onePercentCivilianMoney * 1);
+        }else if(relationEurope == 9){
+            relationEuropeBonus = Math.round(onePercentCivilianMoney * 5);
+        }else if(relationEurope == 10){
+            relationEuropeBonus = Math.round(onePercentCivilianMoney * 10);
         }
 
         // Keep these terms in step with the breakdown's total so both methods agree.
-        int totalProductionRate = Math.round((finalBaseBonus + capitol5MBonus + capitol10MBonus + conq50MBonus + conq1BBonus + conq50kBonus +  conq100MBonus + conq500MBonus  + acquired1ThBonus + acquired5ThBonus + acquired25ThBonus + acquired50ThBonus + acquired100ThBonus + acquired1QuBonus + acquired10QuBonus + worshippers100kBonus + worshippers1MBonus + worshippers10MBonus + worshippers100MBonus + worshippers1QBonus + worshippers10QBonus + worshippers100QBonus));
+        int totalProductionRate = Math.round((finalBaseBonus + relation1Bonus + relation2Bonus + relation4Bonus + relation7Bonus + relation3Bonus +  relation5Bonus + relation6Bonus  + relation8Bonus + relation9Bonus + relation10Bonus + relation11Bonus + relation12Bonus + relation13Bonus + relation14Bonus + relation15Bonus + relation16Bonus + relation17Bonus + relationUsaBonus + relationRussiaBonus + relationChinaBonus + relationEuropeBonus));
 
         return totalProductionRate;
     }
