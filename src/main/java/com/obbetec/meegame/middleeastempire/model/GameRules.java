@@ -79,37 +79,37 @@ public class GameRules {
     }
 
     /**
-     * Returns null for any mapDifficulty outside 1..5.
+     * Returns null for any difficulty outside 1..5.
      */
-    public static String getDifficultyName(Context context, int mapDifficulty) {
+    public static String getDifficultyName(Context context, int difficulty) {
 
         String difficultyLevel =null;
 
-        if (mapDifficulty == 1 ) {
+        if (difficulty == 1 ) {
 
             difficultyLevel =  context.getResources().getString(
                     R.string._difficulty_easy);
         }
 
-        else if ( mapDifficulty == 2 ) {
+        else if ( difficulty == 2 ) {
 
             difficultyLevel =  context.getResources().getString(
                     R.string._difficulty_normal);
         }
 
-        else if ( mapDifficulty == 3  ) {
+        else if ( difficulty == 3  ) {
 
             difficultyLevel =  context.getResources().getString(
                     R.string._difficulty_hard);
         }
 
-        else if ( mapDifficulty == 4  ) {
+        else if ( difficulty == 4  ) {
 
             difficultyLevel =  context.getResources().getString(
                     R.string._difficulty_very_hard);
         }
 
-        else if ( mapDifficulty == 5  ) {
+        else if ( difficulty == 5  ) {
 
             difficultyLevel =  context.getResources().getString(
                     R.string._difficulty_impossible);
@@ -122,58 +122,58 @@ public class GameRules {
 
 
     /**
-     * Maps a cash amount to a detail string. gameMode 1 uses cash bands only. Every other mode
-     * goes through the difficulty-or-cash chain below. Never returns null.
+     * Maps a score to a detail string. gameEndStatus 1 uses score bands only. Every other status
+     * goes through the countriesOwned-or-score chain below. Never returns null.
      */
-    public static String getDetailText(Context context, int showingEnemyCash, int gameMode, int difficulty) {
+    public static String getDetailText(Context context, int score, int gameEndStatus, int countriesOwned) {
              String detail=null;
 
-        if (gameMode == 1 && showingEnemyCash >= 0 && showingEnemyCash < 1000) {
+        if (gameEndStatus == 1 && score >= 0 && score < 1000) {
             detail = context.getResources().getString(R.string._GAMEDETX459);
-        } else if (gameMode == 1 && showingEnemyCash >= 1000 && showingEnemyCash < 2500) {
+        } else if (gameEndStatus == 1 && score >= 1000 && score < 2500) {
             detail = context.getResources().getString(R.string._GAMEDETX460);
-        } else if (gameMode == 1 && showingEnemyCash >= 2500 && showingEnemyCash < 5000) {
+        } else if (gameEndStatus == 1 && score >= 2500 && score < 5000) {
             detail = context.getResources().getString(R.string._GAMEDETX461);
-        } else if (gameMode == 1 && showingEnemyCash >= 5000 && showingEnemyCash < 7500) {
+        } else if (gameEndStatus == 1 && score >= 5000 && score < 7500) {
             detail = context.getResources().getString(R.string._GAMEDETX462);
-        } else if (gameMode == 1 && showingEnemyCash >= 7500 && showingEnemyCash < 10000) {
+        } else if (gameEndStatus == 1 && score >= 7500 && score < 10000) {
             detail = context.getResources().getString(R.string._GAMEDETX463);
-        } else if (gameMode == 1 && showingEnemyCash >= 10000) {
+        } else if (gameEndStatus == 1 && score >= 10000) {
             detail = context.getResources().getString(R.string._GAMEDETX464);
 
 
-        } else if (gameMode == 2 && showingEnemyCash >= 0 && showingEnemyCash < 1000 || (difficulty <= 1)) {
+        } else if (gameEndStatus == 2 && score >= 0 && score < 1000 || (countriesOwned <= 1)) {
 
             detail = context.getResources().getString(R.string._GAMEDETX460);
         }
-        else if   (gameMode == 2 && showingEnemyCash >= 1000 && showingEnemyCash < 2500 ||(difficulty <= 2)) {
+        else if   (gameEndStatus == 2 && score >= 1000 && score < 2500 ||(countriesOwned <= 2)) {
             detail =  context.getResources().getString(R.string._GAMEDETX461);
         }
 
-        else if (gameMode == 2 && showingEnemyCash >= 2500 && showingEnemyCash < 5000 ||(difficulty <= 3) ) {
+        else if (gameEndStatus == 2 && score >= 2500 && score < 5000 ||(countriesOwned <= 3) ) {
             detail =  context.getResources().getString(R.string._GAMEDETX462);
         }
-        else if (gameMode == 2 && showingEnemyCash >= 5000 && showingEnemyCash < 7500 ||(difficulty <= 4)) {
+        else if (gameEndStatus == 2 && score >= 5000 && score < 7500 ||(countriesOwned <= 4)) {
             detail =  context.getResources().getString(R.string._GAMEDETX463);
         }
 
-        else if (gameMode == 2 && showingEnemyCash >= 7500 && showingEnemyCash < 10000 ||(difficulty <= 5)) {
+        else if (gameEndStatus == 2 && score >= 7500 && score < 10000 ||(countriesOwned <= 5)) {
             detail =  context.getResources().getString(R.string._GAMEDETX464);
         }
 
-        else if (gameMode == 2 && showingEnemyCash >= 10000 && showingEnemyCash < 15000 ||(difficulty <= 6)) {
+        else if (gameEndStatus == 2 && score >= 10000 && score < 15000 ||(countriesOwned <= 6)) {
             detail =  context.getResources().getString(R.string._GAMEDETX465);
         }
 
-        else if (gameMode == 2 && showingEnemyCash >= 15000 && showingEnemyCash < 20000 ||(difficulty <= 7)) {
+        else if (gameEndStatus == 2 && score >= 15000 && score < 20000 ||(countriesOwned <= 7)) {
             detail =  context.getResources().getString(R.string._GAMEDETX466);
         }
 
-        else if (gameMode == 2 && showingEnemyCash >= 20000 && showingEnemyCash < 25000 ||(difficulty <= 10)) {
+        else if (gameEndStatus == 2 && score >= 20000 && score < 25000 ||(countriesOwned <= 10)) {
             detail =  context.getResources().getString(R.string._GAMEDETX467);
         }
 
-        else if (gameMode == 2 && showingEnemyCash >= 25000 ||(difficulty <= 15)) {
+        else if (gameEndStatus == 2 && score >= 25000 ||(countriesOwned <= 15)) {
             detail =  context.getResources().getString(R.string._GAMEDETX468);
         }
 
