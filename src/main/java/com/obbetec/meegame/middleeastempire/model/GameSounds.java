@@ -93,79 +93,79 @@ public class GameSounds {
     }
 
     /**
-     * The argument selects a track number, not a player. There is no entry for 12, so 12 and any
+     * trackId selects a track number. There is no entry for 12, so 12 and any
      * other unlisted value get the default newsroom.mp3, the same file as 9.
      */
-    public static String getMusicTrack(int player) {
+    public static String getMusicTrack(int trackId) {
         soundFile = null;
 
-        if (player == 1) {
+        if (trackId == 1) {
             soundFile = "gamestart.mp3";
         }
-        else if (player == 2) {
+        else if (trackId == 2) {
             soundFile = "gamewin.mp3";
         }
-        else if (player == 3) {
+        else if (trackId == 3) {
             soundFile = "gamelost.mp3";
         }
-        else if (player == 4) {
+        else if (trackId == 4) {
             soundFile = "gameenter.mp3";
         }
-        else if (player == 5) {
+        else if (trackId == 5) {
             soundFile = "unitednations.mp3";
         }
-        else if (player == 6) {
+        else if (trackId == 6) {
             soundFile = "click.mp3";
         }
-        else if (player == 7) {
+        else if (trackId == 7) {
             soundFile = "buysell.mp3";
         }
-        else if (player == 8) {
+        else if (trackId == 8) {
             soundFile = "buysellmany.mp3";
         }
-        else if (player == 9) {
+        else if (trackId == 9) {
             soundFile = "newsroom.mp3";
         }
-        else if (player == 10) {
+        else if (trackId == 10) {
             soundFile = "warroom.mp3";
         }
-        else if (player == 11) {
+        else if (trackId == 11) {
             soundFile = "gotgifts.mp3";
         }
-        else if (player == 13) { // 13=Search
+        else if (trackId == 13) { // 13=Search
             soundFile = "search.mp3";
         }
-        else if (player == 14) { // 14=SpyRoom
+        else if (trackId == 14) { // 14=SpyRoom
             soundFile = "spyroom.mp3";
         }
-        else if (player == 15) { // 15=Waiting Sound1
+        else if (trackId == 15) { // 15=Waiting Sound1
             soundFile = "waitsound1.mp3";
         }
-        else if (player == 16) { // 16=Waiting Sound2
+        else if (trackId == 16) { // 16=Waiting Sound2
             soundFile = "waitsound2.mp3";
         }
-        else if (player == 17) { // 17=Waiting Sound3
+        else if (trackId == 17) { // 17=Waiting Sound3
             soundFile = "waitsound3.mp3";
         }
-        else if (player == 18) { // 18=Waiting Sound4
+        else if (trackId == 18) { // 18=Waiting Sound4
             soundFile = "waitsound4.mp3";
         }
-        else if (player == 19) { // 19=Z Achievements
+        else if (trackId == 19) { // 19=Z Achievements
             soundFile = "z_achievements.mp3";
         }
-        else if (player == 20) { // 20=Z Diplomacy
+        else if (trackId == 20) { // 20=Z Diplomacy
             soundFile = "z_diplomacy.mp3";
         }
-        else if (player == 21) { // 21=Z Rank Power
+        else if (trackId == 21) { // 21=Z Rank Power
             soundFile = "z_rank_power.mp3";
         }
-        else if (player == 22) { // 22=Z Technology
+        else if (trackId == 22) { // 22=Z Technology
             soundFile = "z_technology.mp3";
         }
-        else if (player == 23) { // 23=Z View Player
+        else if (trackId == 23) { // 23=Z View Player
             soundFile = "z_view_player.mp3";
         }
-        else if (player == 24) { // 24=Z Weapons Market
+        else if (trackId == 24) { // 24=Z Weapons Market
             soundFile = "z_weapons_market.mp3";
         }
         else {
