@@ -114,104 +114,104 @@ public class GameTextFormatter {
     }
 
     /**
-     * Builds the deployment line from warID and unitType. For warID 2, attackQuality is a count
-     * printed through GameUtils.formatNumber. targetQuality plays two roles: it picks the quality
+     * Builds the deployment line from newsType and unitType. For newsType 2, unitsBought is a count
+     * printed through GameUtils.formatNumber. supplierId plays two roles: it picks the quality
      * word and is also passed to CountryInfo.getEventDetail. Unmatched combinations return null.
      */
     public static String formatEconomyNews(Context context,
-                                               int warID,
+                                               int newsType,
                                                int unitType,
-                                               int attackQuality,
-                                               int targetQuality) {
+                                               int unitsBought,
+                                               int supplierId) {
         String deploymentText = null;
-        // targetQuality outside 1–4 leaves this as "". The warID 2 lines then end with a trailing
+        // supplierId outside 1–4 leaves this as "". The newsType 2 lines then end with a trailing
         // space instead of a quality word.
-        String targetQ = "";
-        if (targetQuality == 1) {
-            targetQ = context.getResources().getString(R.string._GAMEDETX408);
-        } else if (targetQuality == 2) {
-            targetQ = context.getResources().getString(R.string._GAMEDETX410);
-        } else if (targetQuality == 3) {
-            targetQ = context.getResources().getString(R.string._GAMEDETX409);
-        } else if (targetQuality == 4) {
-            targetQ = context.getResources().getString(R.string._GAMEDETX411);
+        String qualityWord = "";
+        if (supplierId == 1) {
+            qualityWord = context.getResources().getString(R.string._GAMEDETX408);
+        } else if (supplierId == 2) {
+            qualityWord = context.getResources().getString(R.string._GAMEDETX410);
+        } else if (supplierId == 3) {
+            qualityWord = context.getResources().getString(R.string._GAMEDETX409);
+        } else if (supplierId == 4) {
+            qualityWord = context.getResources().getString(R.string._GAMEDETX411);
         }
 
-        // warID 1 has no text for unitType 6, so that combination falls through to null.
-        if ((warID == 1) && (unitType == 1)) {
+        // newsType 1 has no text for unitType 6, so that combination falls through to null.
+        if ((newsType == 1) && (unitType == 1)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX353);
-        } else if ((warID == 1) && (unitType == 2)) {
+        } else if ((newsType == 1) && (unitType == 2)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX354);
-        } else if ((warID == 1) && (unitType == 3)) {
+        } else if ((newsType == 1) && (unitType == 3)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX355);
-        } else if ((warID == 1) && (unitType == 4)) {
+        } else if ((newsType == 1) && (unitType == 4)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX356);
-        } else if ((warID == 1) && (unitType == 5)) {
+        } else if ((newsType == 1) && (unitType == 5)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX357);
-        } else if ((warID == 1) && (unitType == 7)) {
+        } else if ((newsType == 1) && (unitType == 7)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX358);
-        } else if ((warID == 2) && (unitType == 1)) {
-            // warID 2 covers unitType 1–8. Types 1, 2, 4 and 6 start with _GAMEDETX407; types 3,
-            // 5, 7 and 8 start with _GAMEDETX406. For example, unitType 1 with attackQuality 1500
+        } else if ((newsType == 2) && (unitType == 1)) {
+            // newsType 2 covers unitType 1–8. Types 1, 2, 4 and 6 start with _GAMEDETX407; types 3,
+            // 5, 7 and 8 start with _GAMEDETX406. For example, unitType 1 with unitsBought 1500
             // yields the 407 prefix, formatNumber(1500), the tank word, the event detail and then
-            // targetQ.
+            // qualityWord.
             deploymentText = context.getResources().getString(R.string._GAMEDETX407) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._tanks) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 2) && (unitType == 2)) {
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 2) && (unitType == 2)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX407) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._artillery) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 2) && (unitType == 3)) {
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 2) && (unitType == 3)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX406) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._antiair) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 2) && (unitType == 4)) {
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 2) && (unitType == 4)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX407) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._helicopter) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 2) && (unitType == 5)) {
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 2) && (unitType == 5)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX406) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._jets) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 2) && (unitType == 6)) {
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 2) && (unitType == 6)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX407) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._ships) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 2) && (unitType == 7)) {
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 2) && (unitType == 7)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX406) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._submarine) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 2) && (unitType == 8)) {
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 2) && (unitType == 8)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX406) + " " + GameUtils.formatNumber(
-                attackQuality) + " " +
+                unitsBought) + " " +
                 context.getResources().getString(R.string._ballistic) + " " +
-                CountryInfo.getEventDetail(context, targetQuality, unitType) + " " +
-                targetQ;
-        } else if ((warID == 3) && (unitType == 9)) {
-            // warID 3 accepts only unitType 9, 10, 13, 14 and 15.
+                CountryInfo.getEventDetail(context, supplierId, unitType) + " " +
+                qualityWord;
+        } else if ((newsType == 3) && (unitType == 9)) {
+            // newsType 3 accepts only unitType 9, 10, 13, 14 and 15.
             deploymentText = context.getResources().getString(R.string._GAMEDETX367);
-        } else if ((warID == 3) && (unitType == 10)) {
+        } else if ((newsType == 3) && (unitType == 10)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX368);
-        } else if ((warID == 3) && (unitType == 13)) {
+        } else if ((newsType == 3) && (unitType == 13)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX361);
-        } else if ((warID == 3) && (unitType == 14)) {
+        } else if ((newsType == 3) && (unitType == 14)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX362);
-        } else if ((warID == 3) && (unitType == 15)) {
+        } else if ((newsType == 3) && (unitType == 15)) {
             deploymentText = context.getResources().getString(R.string._GAMEDETX363);
         }
 
