@@ -3,11 +3,11 @@ package com.obbetec.meegame.middleeastempire.model;
 public class CostTable {
 
     /**
-     * Returns 22 prices in a fixed order, with index n-1 holding the price for the n-th level argument.
-     * Each price is a base minus a slope times the science level, and there is no lower bound. A science level
-     * of 10 gives 450 for the education cost and 6300 at index 3. At 100 the education cost reaches 0,
-     * and above that it turns negative, while larger bases such as 750-7*gen are still positive at
-     * 100.
+     * Returns 22 prices in a fixed order, with index n-1 holding the price for the n-th level
+     * argument. Each price is a base minus a slope times the science level, and there is no lower
+     * bound. A science level of 10 gives 450 for the education cost and 6300 at index 3. At 100
+     * the education cost reaches 0, and above that it turns negative, while larger bases such as
+     * 750-7*gen are still positive at 100.
      */
     public static Integer[] computeUnitCosts(
             final int educationLevel,
