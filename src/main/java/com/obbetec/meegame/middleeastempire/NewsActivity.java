@@ -1219,13 +1219,11 @@ public class NewsActivity extends Activity {
 		// All news is read again on every call and regrouped from scratch. An empty list leaves
 		// every counter at zero and hides all seventeen rows.
 		for (EconomyNews localEconomyNews : this.db.getEconomyNews()) {
-			localEconomyNews.getId();
-			int eventType = localEconomyNews.getEventType();
-			int countryID = localEconomyNews.getCountryID();
-			int amount = localEconomyNews.getAmount();
-			localEconomyNews.getLandID();
-			int playerCountryID = localEconomyNews.getPlayerCountryID();
-			int playerTechLevel = localEconomyNews.getPlayerTechLevel();
+			int playerId = localEconomyNews.getPlayerId();
+			int newsType = localEconomyNews.getType();
+			int unitType = localEconomyNews.getUnitType();
+			int unitsBought = localEconomyNews.getUnitsBought();
+			int supplierId = localEconomyNews.getSupplier();
 			// The flags are reset for every record so that only the current record's group
 			// receives its text. Without them, a group whose counter is already above one would
 			// append this record's line as well.
@@ -1249,71 +1247,71 @@ public class NewsActivity extends Activity {
 			// The event type picks the group and the row: type N goes to counter N, text N and row
 			// N. Types outside 1 to 17 match no branch, so they are counted nowhere and never
 			// shown.
-			if (eventType == 1) {
+			if (playerId == 1) {
 				newsCount1++;
 				isType1 = true;
 			}
-			else if (eventType == 2) {
+			else if (playerId == 2) {
 				newsCount2++;
 				isType2 = true;
 			}
-			else if (eventType == 3) {
+			else if (playerId == 3) {
 				newsCount3++;
 				isType3 = true;
 			}
-			else if (eventType == 4) {
+			else if (playerId == 4) {
 				newsCount4++;
 				isType4 = true;
 			}
-			else if (eventType == 5) {
+			else if (playerId == 5) {
 				newsCount5++;
 				isType5 = true;
 			}
-			else if (eventType == 6) {
+			else if (playerId == 6) {
 				newsCount6++;
 				isType6 = true;
 			}
-			else if (eventType == 7) {
+			else if (playerId == 7) {
 				newsCount7++;
 				isType7 = true;
 			}
-			else if (eventType == 8) {
+			else if (playerId == 8) {
 				newsCount8++;
 				isType8 = true;
 			}
-			else if (eventType == 9) {
+			else if (playerId == 9) {
 				newsCount9++;
 				isType9 = true;
 			}
-			else if (eventType == 10) {
+			else if (playerId == 10) {
 				newsCount10++;
 				isType10 = true;
 			}
-			else if (eventType == 11) {
+			else if (playerId == 11) {
 				newsCount11++;
 				isType11 = true;
 			}
-			else if (eventType == 12) {
+			else if (playerId == 12) {
 				newsCount12++;
 				isType12 = true;
 			}
-			else if (eventType == 13) {
+			else if (playerId == 13) {
 				newsCount13++;
 				isType13 = true;
 			}
-			else if (eventType == 14) {
+			else if (playerId == 14) {
 				newsCount14++;
 				isType14 = true;
 			}
-			else if (eventType == 15) {
+			else if (playerId == 15) {
 				newsCount15++;
 				isType15 = true;
 			}
-			else if (eventType == 16) {
+			else if (playerId == 16) {
 				newsCount16++;
 				isType16 = true;
 			}
-			else if (eventType == 17) {
+			else if (playerId == 17) {
 				newsCount17++;
 				isType17 = true;
 			}
@@ -1322,108 +1320,108 @@ public class NewsActivity extends Activity {
 			// CRLF break. Three type 4 records A, B and C give newsCount4 = 3 and newsText4 =
 			// "A\r\nB\r\nC", in the order the database returns them.
 			if ((newsCount1 == 1) && (isType1)) {
-				newsText1 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText1 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount1 > 1) && (isType1)) {
 				// This is reached only after the first record has set the text, so the null start
 				// value is never concatenated into the output.
-				newsText1 = newsText1 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText1 = newsText1 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount2 == 1) && (isType2)) {
-				newsText2 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText2 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount2 > 1) && (isType2)) {
-				newsText2 = newsText2 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText2 = newsText2 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount3 == 1) && (isType3)) {
-				newsText3 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText3 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount3 > 1) && (isType3)) {
-				newsText3 = newsText3 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText3 = newsText3 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount4 == 1) && (isType4)) {
-				newsText4 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText4 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount4 > 1) && (isType4)) {
-				newsText4 = newsText4 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText4 = newsText4 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount5 == 1) && (isType5)) {
-				newsText5 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText5 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount5 > 1) && (isType5)) {
-				newsText5 = newsText5 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText5 = newsText5 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount6 == 1) && (isType6)) {
-				newsText6 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText6 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount6 > 1) && (isType6)) {
-				newsText6 = newsText6 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText6 = newsText6 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount7 == 1) && (isType7)) {
-				newsText7 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText7 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount7 > 1) && (isType7)) {
-				newsText7 = newsText7 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText7 = newsText7 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount8 == 1) && (isType8)) {
-				newsText8 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText8 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount8 > 1) && (isType8)) {
-				newsText8 = newsText8 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText8 = newsText8 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount9 == 1) && (isType9)) {
-				newsText9 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText9 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount9 > 1) && (isType9)) {
-				newsText9 = newsText9 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText9 = newsText9 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount10 == 1) && (isType10)) {
-				newsText10 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText10 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount10 > 1) && (isType10)) {
-				newsText10 = newsText10 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText10 = newsText10 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount11 == 1) && (isType11)) {
-				newsText11 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText11 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount11 > 1) && (isType11)) {
-				newsText11 = newsText11 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText11 = newsText11 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount12 == 1) && (isType12)) {
-				newsText12 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText12 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount12 > 1) && (isType12)) {
-				newsText12 = newsText12 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText12 = newsText12 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount13 == 1) && (isType13)) {
-				newsText13 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText13 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount13 > 1) && (isType13)) {
-				newsText13 = newsText13 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText13 = newsText13 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount14 == 1) && (isType14)) {
-				newsText14 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText14 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount14 > 1) && (isType14)) {
-				newsText14 = newsText14 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText14 = newsText14 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount15 == 1) && (isType15)) {
-				newsText15 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText15 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount15 > 1) && (isType15)) {
-				newsText15 = newsText15 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText15 = newsText15 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount16 == 1) && (isType16)) {
-				newsText16 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText16 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount16 > 1) && (isType16)) {
-				newsText16 = newsText16 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText16 = newsText16 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			if ((newsCount17 == 1) && (isType17)) {
-				newsText17 = GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText17 = GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 			else if ((newsCount17 > 1) && (isType17)) {
-				newsText17 = newsText17 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, countryID, amount, playerCountryID, playerTechLevel);
+				newsText17 = newsText17 + "\r\n" + GameTextFormatter.formatEconomyNews(this.mContext, newsType, unitType, unitsBought, supplierId);
 			}
 		}
 		// Rows of the player's own country and of countries without news stay hidden
