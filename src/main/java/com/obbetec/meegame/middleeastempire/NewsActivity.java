@@ -5310,8 +5310,8 @@ public class NewsActivity extends Activity {
 		db.close();		
 	}
 
-	private void updateRelationsNewsByID(int RelNewsID, int AlienID, int News, int NewsRef, int Source, String Messag){
-		db.updateRelationsNews(new RelationsNewsRecord(RelNewsID, AlienID, News, NewsRef, Source, Messag));
+	private void updateRelationsNewsByID(int newsId, int primaryPlayerId, int targetPlayerId, int relationsOp, int relationsBeforeOp, String data){
+		db.updateRelationsNews(new RelationsNewsRecord(newsId, primaryPlayerId, targetPlayerId, relationsOp, relationsBeforeOp, data));
 		db.close();
 	}
 
