@@ -542,7 +542,7 @@ public class NewsActivity extends Activity {
      */
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void SpyResultsShow(int r) {        
+    private void SpyResultsShow(int spyNewsId) {        
         getTblSettingsData();
 
         //set language same as game language
@@ -567,10 +567,10 @@ public class NewsActivity extends Activity {
         leaderImageTop.setBackground(CountryData.getLeaderImage(mContext, PlayerIDX));
         
         //get Spy results from database and parse data
-        List<SpyNews> SpyNews = db.getSpyNewsById(r);                        
+        List<SpyNews> spyNewsRows = db.getSpyNewsById(spyNewsId);                        
         // With several rows, the last one wins. With no rows, the spy fields keep their previous
         // values and the texts below use them.
-        for (SpyNews cn : SpyNews) {  
+        for (SpyNews cn : spyNewsRows) {  
         
     		SpyID = cn.getID(); 
     		PrimarySPlayerID = cn.getPrimaryPlayerID();    //a player ID        
