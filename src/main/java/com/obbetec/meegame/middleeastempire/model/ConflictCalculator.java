@@ -427,7 +427,7 @@ public class ConflictCalculator {
                                    int industry_materials, int ammo_buffer) {
         /* The defending rating is divided by a distance factor */
         float distanceScale = material_stockpile / 1000;
-        int turkeyRating;
+        int defenderRating;
         if (country_with_most_low_tech_Soldiers > 0) {
             // distanceScale comes from int division before the float conversion, so a stockpile of
             // 2500 gives 2.0 and the fraction is lost.
@@ -435,9 +435,9 @@ public class ConflictCalculator {
             // The defending rating is the low_tech count times mid_techutpu. In the campaign that
             // is missile defense times defense tech.
             double rawRating = country_with_most_low_tech_Soldiers * country_with_most_mid_techutpu_Soldiers;
-            turkeyRating = Math.round((int) (rawRating / distancePenalty));
+            defenderRating = Math.round((int) (rawRating / distancePenalty));
         } else {
-            turkeyRating = 0;
+            defenderRating = 0;
         }
 
         int countryOneRating;
@@ -453,11 +453,11 @@ public class ConflictCalculator {
         int maxDefenderLoss;
         int maxAttackerLoss;
         int successChance;
-        if (countryOneRating > 0 && turkeyRating > 0) {
-            if (countryOneRating <= turkeyRating) {
+        if (countryOneRating > 0 && defenderRating > 0) {
+            if (countryOneRating <= defenderRating) {
                 // Integer ratio of the stronger rating to the weaker. Equal ratings fall on this
                 // side with multiplier 1.
-                multiplier = turkeyRating / countryOneRating;
+                multiplier = defenderRating / countryOneRating;
                 if (multiplier <= 1) {
                     maxAttackerLoss = base_rating > 4 ? base_rating / 4 : base_rating;
                     maxDefenderLoss = country_with_most_low_tech_Soldiers > 12
@@ -479,7 +479,7 @@ public class ConflictCalculator {
                     successChance = 0;
                 }
             } else {
-                multiplier = countryOneRating / turkeyRating;
+                multiplier = countryOneRating / defenderRating;
                 if (multiplier <= 1) {
                     maxAttackerLoss = base_rating > 5 ? base_rating / 5 : base_rating;
                     maxDefenderLoss = country_with_most_low_tech_Soldiers > 7
@@ -508,7 +508,7 @@ public class ConflictCalculator {
                 }
             }
         } else {
-            if (countryOneRating <= 0 || turkeyRating != 0) {
+            if (countryOneRating <= 0 || defenderRating != 0) {
                 maxDefenderLoss = 0;
                 multiplier = 0;
                 successChance = 0;
@@ -677,7 +677,7 @@ public class ConflictCalculator {
         // calculateCampaignOutcome reads indexes 0, 4, 12, 13, 15, 16, 33, 35 and 37 by position,
         // so new values belong at the end.
         return new Integer[]{remainingDefenders, country_with_most_mid_techutpu_Soldiers, material_stockpile,
-                turkeyRating, base_rating, country_with_most_low_techutpu_Soldiers, countryOneRating, successChance,
+                defenderRating, base_rating, country_with_most_low_techutpu_Soldiers, countryOneRating, successChance,
                 multiplier, maxAttackerLoss, maxDefenderLoss, midTechLossCap, midTechLoss, remainingMidTech,
                 highTechutpuRoll, highTechutpuLoss, country_with_most_high_techutpu_Soldiers, targetRoll,
                 topTechutpuLoss, country_with_most_top_techutpu_Soldiers, terrUtilLoss, terrUtil, topTechDestroyed,
@@ -2025,147 +2025,147 @@ public class ConflictCalculator {
     }
 
     /**
-     * Air strike in which soviet_jets attack against turkey_jets, whose rating is divided by the
+     * Air strike in which attacker_jets attack against defender_jets, whose rating is divided by the
      * distance factor from current_epoch. soviet_air and turkey_air take the secondary losses.
      * calculateCampaignOutcome reads indexes 4, 13, 14, 16, 17, 19 and 21.
      */
-    static Integer[] calculateAirStrike(int soviet_jets, int soviet_jet_power, int turkey_jets, int turkey_jet_power,
+    static Integer[] calculateAirStrike(int attacker_jets, int attacker_jet_power, int defender_jets, int defender_jet_power,
                                         int current_epoch, int turkey_air, int soviet_air) {
         /* The defending rating is divided by a distance factor */
         float distanceScale = current_epoch / 1000;
-        int turkeyRating;
-        if (turkey_jets > 0) {
+        int defenderRating;
+        if (defender_jets > 0) {
             // distanceScale comes from int division before the float conversion, so 2500 gives
             // 2.0.
             double distancePenalty = Math.pow(distanceScale, GameRates.defaultRate);
-            double rawRating = turkey_jets * turkey_jet_power;
-            turkeyRating = Math.round((int) (rawRating / distancePenalty));
+            double rawRating = defender_jets * defender_jet_power;
+            defenderRating = Math.round((int) (rawRating / distancePenalty));
         } else {
-            turkeyRating = 0;
+            defenderRating = 0;
         }
 
-        int sovietRating;
-        if (soviet_jets > 0) {
-            sovietRating = Math.round(soviet_jets * soviet_jet_power);
+        int attackerRating;
+        if (attacker_jets > 0) {
+            attackerRating = Math.round(attacker_jets * attacker_jet_power);
         } else {
-            sovietRating = 0;
+            attackerRating = 0;
         }
 
         int multiplier;
-        int sovietMaxLoss;
+        int attackerMaxLoss;
         int sovietAirMaxLoss;
         int turkeyAirMaxLoss;
         int successChance;
-        if (sovietRating > 0 && turkeyRating > 0) {
-            if (sovietRating > turkeyRating) {
+        if (attackerRating > 0 && defenderRating > 0) {
+            if (attackerRating > defenderRating) {
                 // Integer ratio. Equal ratings fall into the else side with multiplier 1.
-                multiplier = sovietRating / turkeyRating;
+                multiplier = attackerRating / defenderRating;
                 if (multiplier <= 1) {
-                    sovietMaxLoss = soviet_jets > 4 ? soviet_jets / 4 : soviet_jets;
+                    attackerMaxLoss = attacker_jets > 4 ? attacker_jets / 4 : attacker_jets;
                     sovietAirMaxLoss = soviet_air > 9 ? soviet_air / 9 : soviet_air;
                     turkeyAirMaxLoss = turkey_air > 9 ? turkey_air / 9 : turkey_air;
                     successChance = 50;
                 } else if (multiplier == 2) {
-                    sovietMaxLoss = soviet_jets > 12 ? soviet_jets / 12 : soviet_jets;
+                    attackerMaxLoss = attacker_jets > 12 ? attacker_jets / 12 : attacker_jets;
                     sovietAirMaxLoss = soviet_air > 8 ? soviet_air / 8 : soviet_air;
                     turkeyAirMaxLoss = turkey_air > 8 ? turkey_air / 8 : turkey_air;
                     successChance = 75;
                 } else if (multiplier <= 2 || multiplier > 4) {
                     if (multiplier <= 4) {
-                        sovietMaxLoss = 0;
+                        attackerMaxLoss = 0;
                         sovietAirMaxLoss = 0;
                         turkeyAirMaxLoss = 0;
                         successChance = 0;
                     } else {
-                        sovietMaxLoss = soviet_jets > 25 ? soviet_jets / 25 : 0;
+                        attackerMaxLoss = attacker_jets > 25 ? attacker_jets / 25 : 0;
                         sovietAirMaxLoss = soviet_air > 6 ? soviet_air / 6 : soviet_air;
                         turkeyAirMaxLoss = turkey_air > 6 ? turkey_air / 6 : turkey_air;
                         successChance = 100;
                     }
                 } else {
-                    sovietMaxLoss = soviet_jets > 15 ? soviet_jets / 15 : 0;
+                    attackerMaxLoss = attacker_jets > 15 ? attacker_jets / 15 : 0;
                     sovietAirMaxLoss = soviet_air > 7 ? soviet_air / 7 : soviet_air;
                     turkeyAirMaxLoss = turkey_air > 7 ? turkey_air / 7 : turkey_air;
                     successChance = 90;
                 }
             } else {
-                multiplier = turkeyRating / sovietRating;
+                multiplier = defenderRating / attackerRating;
                 if (multiplier <= 1) {
-                    sovietMaxLoss = soviet_jets > 4 ? soviet_jets / 4 : soviet_jets;
+                    attackerMaxLoss = attacker_jets > 4 ? attacker_jets / 4 : attacker_jets;
                     sovietAirMaxLoss = soviet_air > 11 ? soviet_air / 11 : soviet_air;
                     turkeyAirMaxLoss = turkey_air > 11 ? turkey_air / 11 : turkey_air;
                     successChance = 40;
                 } else if (multiplier == 2) {
-                    sovietMaxLoss = soviet_jets > 3 ? soviet_jets / 3 : soviet_jets;
+                    attackerMaxLoss = attacker_jets > 3 ? attacker_jets / 3 : attacker_jets;
                     sovietAirMaxLoss = soviet_air > 20 ? soviet_air / 20 : 0;
                     turkeyAirMaxLoss = turkey_air <= 20 ? 0 : turkey_air / 20;
                     successChance = 20;
                 } else if (multiplier == 3) {
-                    sovietMaxLoss = soviet_jets > 2 ? soviet_jets / 2 : soviet_jets;
+                    attackerMaxLoss = attacker_jets > 2 ? attacker_jets / 2 : attacker_jets;
                     sovietAirMaxLoss = soviet_air > 30 ? soviet_air / 30 : 0;
                     turkeyAirMaxLoss = turkey_air <= 30 ? 0 : turkey_air / 30;
                     successChance = 10;
                 } else if (multiplier > 3) {
-                    // All of soviet_jets may be lost once the defense is four or more times
+                    // All of attacker_jets may be lost once the defense is four or more times
                     // stronger.
-                    sovietMaxLoss = soviet_jets > 0 ? soviet_jets : 0;
+                    attackerMaxLoss = attacker_jets > 0 ? attacker_jets : 0;
                     sovietAirMaxLoss = soviet_air > 100 ? soviet_air / 100 : 0;
                     turkeyAirMaxLoss = turkey_air <= 100 ? 0 : turkey_air / 100;
                     successChance = 0;
                 } else {
-                    sovietMaxLoss = 0;
+                    attackerMaxLoss = 0;
                     sovietAirMaxLoss = 0;
                     turkeyAirMaxLoss = 0;
                     successChance = 0;
                 }
             }
-        } else if (sovietRating > 0 && turkeyRating == 0) {
+        } else if (attackerRating > 0 && defenderRating == 0) {
             // Without an opposing rating, success is certain and the secondary forces are capped
             // at a fifth.
             sovietAirMaxLoss = soviet_air > 5 ? soviet_air / 5 : soviet_air;
             turkeyAirMaxLoss = turkey_air > 5 ? turkey_air / 5 : turkey_air;
-            sovietMaxLoss = 0;
+            attackerMaxLoss = 0;
             multiplier = 0;
             successChance = 100;
         } else {
-            sovietMaxLoss = 0;
+            attackerMaxLoss = 0;
             sovietAirMaxLoss = 0;
             turkeyAirMaxLoss = 0;
             multiplier = 0;
             successChance = 0;
         }
 
-        int sovietLoss;
-        int sovietLossRoll;
-        if (sovietMaxLoss > 1) {
-            // The attacker never loses more jets than turkey_jets. A cap of 12 against 5 defending
+        int attackerLoss;
+        int attackerLossRoll;
+        if (attackerMaxLoss > 1) {
+            // The attacker never loses more jets than defender_jets. A cap of 12 against 5 defending
             // jets becomes 5.
-            if (turkey_jets > 0 && turkey_jets <= sovietMaxLoss) {
-                sovietMaxLoss = turkey_jets;
+            if (defender_jets > 0 && defender_jets <= attackerMaxLoss) {
+                attackerMaxLoss = defender_jets;
             }
-            sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
-            if (soviet_jets > sovietLoss) {
-                soviet_jets -= sovietLoss;
-                sovietLossRoll = sovietLoss;
+            attackerLoss = GameUtils.randomInt(attackerMaxLoss, 1);
+            if (attacker_jets > attackerLoss) {
+                attacker_jets -= attackerLoss;
+                attackerLossRoll = attackerLoss;
             } else {
-                sovietLossRoll = sovietLoss;
-                sovietLoss = soviet_jets;
-                soviet_jets = 0;
+                attackerLossRoll = attackerLoss;
+                attackerLoss = attacker_jets;
+                attacker_jets = 0;
             }
         } else {
-            sovietLoss = 0;
-            sovietLossRoll = 0;
+            attackerLoss = 0;
+            attackerLossRoll = 0;
         }
 
         /* Losses of the support forces are limited to twice the attacking jets left */
         int sovietAirLoss;
         int sovietAirLossRoll;
-        // Both secondary loss blocks use soviet_jets as left after the loss above and are skipped
+        // Both secondary loss blocks use attacker_jets as left after the loss above and are skipped
         // once it is 0, so they must stay after that block.
-        if (sovietAirMaxLoss > 1 && soviet_jets > 0) {
-            if (sovietRating > 0) {
+        if (sovietAirMaxLoss > 1 && attacker_jets > 0) {
+            if (attackerRating > 0) {
                 // The limit is twice the jets left, so 8 jets hold the cap at 16.
-                int airLimit = soviet_jets * 2;
+                int airLimit = attacker_jets * 2;
                 if (airLimit <= sovietAirMaxLoss) {
                     sovietAirMaxLoss = airLimit;
                 }
@@ -2186,9 +2186,9 @@ public class ConflictCalculator {
 
         int turkeyAirLoss;
         int turkeyAirLossRoll;
-        if (turkeyAirMaxLoss > 1 && soviet_jets > 0) {
-            if (sovietRating > 0) {
-                int airLimit = soviet_jets * 2;
+        if (turkeyAirMaxLoss > 1 && attacker_jets > 0) {
+            if (attackerRating > 0) {
+                int airLimit = attacker_jets * 2;
                 if (airLimit <= turkeyAirMaxLoss) {
                     turkeyAirMaxLoss = airLimit;
                 }
@@ -2211,141 +2211,141 @@ public class ConflictCalculator {
         int success = roll <= successChance ? 1 : 0;
         /* A success that destroyed nothing counts as a failure */
         int result = success != 0 && sovietAirLoss == 0 && turkeyAirLoss == 0 ? 0 : success;
-        return new Integer[]{turkey_jets, turkeyRating, turkey_jet_power, current_epoch, soviet_jets,
-                soviet_jet_power, sovietRating, successChance, multiplier, sovietMaxLoss, sovietAirMaxLoss,
+        return new Integer[]{defender_jets, defenderRating, defender_jet_power, current_epoch, attacker_jets,
+                attacker_jet_power, attackerRating, successChance, multiplier, attackerMaxLoss, sovietAirMaxLoss,
                 turkeyAirMaxLoss, sovietAirLossRoll, sovietAirLoss, soviet_air, turkeyAirLossRoll, turkeyAirLoss,
-                turkey_air, sovietLossRoll, sovietLoss, roll, result};
+                turkey_air, attackerLossRoll, attackerLoss, roll, result};
     }
 
     /**
      * Clash between two jet forces. On success the first side's surviving jets take supply. The
      * array ends with the supply left, the roll and result.
      */
-    public static Integer[] calculateSupplyDistribution(int soviet_jet_count, int soviet_jet_power,
-                                                        int turkey_jet_count, int turkey_jet_power, int supply) {
+    public static Integer[] calculateSupplyDistribution(int attacker_jet_count, int attacker_jet_power,
+                                                        int defender_jet_count, int defender_jet_power, int supply) {
         int countryOneRating;
-        if (soviet_jet_count > 0) {
-            countryOneRating = soviet_jet_count * soviet_jet_power;
+        if (attacker_jet_count > 0) {
+            countryOneRating = attacker_jet_count * attacker_jet_power;
         } else {
             countryOneRating = 0;
         }
 
         int countryTwoRating;
-        if (turkey_jet_count > 0) {
-            countryTwoRating = turkey_jet_count * turkey_jet_power;
+        if (defender_jet_count > 0) {
+            countryTwoRating = defender_jet_count * defender_jet_power;
         } else {
             countryTwoRating = 0;
         }
 
         int multiplier;
-        int sovietMaxLoss;
-        int turkeyMaxLoss;
+        int attackerMaxLoss;
+        int defenderMaxLoss;
         int successChance;
         if (countryOneRating > 0 && countryTwoRating > 0) {
             if (countryOneRating <= countryTwoRating) {
                 multiplier = countryTwoRating / countryOneRating;
                 if (multiplier <= 1) {
-                    sovietMaxLoss = soviet_jet_count > 5 ? soviet_jet_count / 5 : soviet_jet_count;
-                    turkeyMaxLoss = turkey_jet_count > 8 ? turkey_jet_count / 8 : turkey_jet_count;
+                    attackerMaxLoss = attacker_jet_count > 5 ? attacker_jet_count / 5 : attacker_jet_count;
+                    defenderMaxLoss = defender_jet_count > 8 ? defender_jet_count / 8 : defender_jet_count;
                     successChance = 30;
                 } else if (multiplier == 2) {
-                    sovietMaxLoss = soviet_jet_count > 4 ? soviet_jet_count / 4 : soviet_jet_count;
-                    turkeyMaxLoss = turkey_jet_count > 15 ? turkey_jet_count / 15 : 0;
+                    attackerMaxLoss = attacker_jet_count > 4 ? attacker_jet_count / 4 : attacker_jet_count;
+                    defenderMaxLoss = defender_jet_count > 15 ? defender_jet_count / 15 : 0;
                     successChance = 10;
                 } else if (multiplier != 3 && multiplier != 4) {
                     if (multiplier <= 4) {
                         successChance = 0;
-                        turkeyMaxLoss = 0;
-                        sovietMaxLoss = 0;
+                        defenderMaxLoss = 0;
+                        attackerMaxLoss = 0;
                     } else {
-                        sovietMaxLoss = soviet_jet_count > 2 ? soviet_jet_count / 2 : soviet_jet_count;
+                        attackerMaxLoss = attacker_jet_count > 2 ? attacker_jet_count / 2 : attacker_jet_count;
                         successChance = 0;
-                        turkeyMaxLoss = 0;
+                        defenderMaxLoss = 0;
                     }
                 } else {
-                    sovietMaxLoss = soviet_jet_count > 3 ? soviet_jet_count / 3 : soviet_jet_count;
-                    turkeyMaxLoss = turkey_jet_count > 25 ? turkey_jet_count / 25 : 0;
+                    attackerMaxLoss = attacker_jet_count > 3 ? attacker_jet_count / 3 : attacker_jet_count;
+                    defenderMaxLoss = defender_jet_count > 25 ? defender_jet_count / 25 : 0;
                     successChance = 0;
                 }
             } else {
                 multiplier = countryOneRating / countryTwoRating;
                 if (multiplier <= 1) {
-                    sovietMaxLoss = soviet_jet_count > 6 ? soviet_jet_count / 6 : soviet_jet_count;
-                    turkeyMaxLoss = turkey_jet_count > 6 ? turkey_jet_count / 6 : turkey_jet_count;
+                    attackerMaxLoss = attacker_jet_count > 6 ? attacker_jet_count / 6 : attacker_jet_count;
+                    defenderMaxLoss = defender_jet_count > 6 ? defender_jet_count / 6 : defender_jet_count;
                     successChance = 40;
                 } else if (multiplier == 2) {
-                    sovietMaxLoss = soviet_jet_count > 9 ? soviet_jet_count / 9 : soviet_jet_count;
-                    turkeyMaxLoss = turkey_jet_count > 4 ? turkey_jet_count / 4 : turkey_jet_count;
+                    attackerMaxLoss = attacker_jet_count > 9 ? attacker_jet_count / 9 : attacker_jet_count;
+                    defenderMaxLoss = defender_jet_count > 4 ? defender_jet_count / 4 : defender_jet_count;
                     successChance = 75;
                 } else if (multiplier == 3 || multiplier == 4) {
-                    sovietMaxLoss = soviet_jet_count > 15 ? soviet_jet_count / 15 : 0;
-                    turkeyMaxLoss = turkey_jet_count > 3 ? turkey_jet_count / 3 : turkey_jet_count;
+                    attackerMaxLoss = attacker_jet_count > 15 ? attacker_jet_count / 15 : 0;
+                    defenderMaxLoss = defender_jet_count > 3 ? defender_jet_count / 3 : defender_jet_count;
                     successChance = 100;
                 } else {
                     if (multiplier > 4) {
-                        turkeyMaxLoss = turkey_jet_count > 2 ? turkey_jet_count / 2 : turkey_jet_count;
+                        defenderMaxLoss = defender_jet_count > 2 ? defender_jet_count / 2 : defender_jet_count;
                         successChance = 100;
                     } else {
                         successChance = 0;
-                        turkeyMaxLoss = 0;
+                        defenderMaxLoss = 0;
                     }
-                    sovietMaxLoss = 0;
+                    attackerMaxLoss = 0;
                 }
             }
         } else {
             if (countryOneRating > 0 && countryTwoRating == 0) {
                 multiplier = 0;
                 successChance = 100;
-                turkeyMaxLoss = 0;
+                defenderMaxLoss = 0;
             } else {
                 multiplier = 0;
                 successChance = 0;
-                turkeyMaxLoss = 0;
+                defenderMaxLoss = 0;
             }
-            sovietMaxLoss = 0;
+            attackerMaxLoss = 0;
         }
 
-        int sovietLoss;
-        int sovietLossRoll;
+        int attackerLoss;
+        int attackerLossRoll;
         // A cap of exactly 1 still costs one unit.
-        if (sovietMaxLoss > 0) {
-            if (sovietMaxLoss > 1) {
-                sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
+        if (attackerMaxLoss > 0) {
+            if (attackerMaxLoss > 1) {
+                attackerLoss = GameUtils.randomInt(attackerMaxLoss, 1);
             } else {
-                sovietLoss = 1;
+                attackerLoss = 1;
             }
-            if (soviet_jet_count > sovietLoss) {
-                soviet_jet_count -= sovietLoss;
-                sovietLossRoll = sovietLoss;
+            if (attacker_jet_count > attackerLoss) {
+                attacker_jet_count -= attackerLoss;
+                attackerLossRoll = attackerLoss;
             } else {
-                sovietLossRoll = sovietLoss;
-                sovietLoss = soviet_jet_count;
-                soviet_jet_count = 0;
+                attackerLossRoll = attackerLoss;
+                attackerLoss = attacker_jet_count;
+                attacker_jet_count = 0;
             }
         } else {
-            sovietLoss = 0;
-            sovietLossRoll = 0;
+            attackerLoss = 0;
+            attackerLossRoll = 0;
         }
 
-        int turkeyLoss;
-        int turkeyLossRoll;
-        if (turkeyMaxLoss > 0) {
-            if (turkeyMaxLoss > 1) {
-                turkeyLoss = GameUtils.randomInt(turkeyMaxLoss, 1);
+        int defenderLoss;
+        int defenderLossRoll;
+        if (defenderMaxLoss > 0) {
+            if (defenderMaxLoss > 1) {
+                defenderLoss = GameUtils.randomInt(defenderMaxLoss, 1);
             } else {
-                turkeyLoss = 1;
+                defenderLoss = 1;
             }
-            if (turkey_jet_count > turkeyLoss) {
-                turkey_jet_count -= turkeyLoss;
-                turkeyLossRoll = turkeyLoss;
+            if (defender_jet_count > defenderLoss) {
+                defender_jet_count -= defenderLoss;
+                defenderLossRoll = defenderLoss;
             } else {
-                turkeyLossRoll = turkeyLoss;
-                turkeyLoss = turkey_jet_count;
-                turkey_jet_count = 0;
+                defenderLossRoll = defenderLoss;
+                defenderLoss = defender_jet_count;
+                defender_jet_count = 0;
             }
         } else {
-            turkeyLoss = 0;
-            turkeyLossRoll = 0;
+            defenderLoss = 0;
+            defenderLossRoll = 0;
         }
 
         int roll = GameUtils.randomInt(100, 1);
@@ -2355,10 +2355,10 @@ public class ConflictCalculator {
         int supplyCap;
         int supplyLoss;
         int supplyRoll;
-        if (success != 0 && soviet_jet_count > 0) {
+        if (success != 0 && attacker_jet_count > 0) {
             // 12 surviving jets give a bound of 120, and a roll at or above supply takes all of
             // it.
-            supplyCap = soviet_jet_count * 10;
+            supplyCap = attacker_jet_count * 10;
             supplyLoss = GameUtils.randomInt(supplyCap, 1);
             if (supplyLoss >= supply) {
                 supplyRoll = supplyLoss;
@@ -2375,9 +2375,9 @@ public class ConflictCalculator {
         }
         // A success that took no supply counts as a failure.
         int result = success != 0 && supplyLoss == 0 ? 0 : success;
-        return new Integer[]{soviet_jet_count, countryOneRating, soviet_jet_power, turkey_jet_count,
-                turkey_jet_power, countryTwoRating, multiplier, successChance, sovietMaxLoss, turkeyMaxLoss,
-                sovietLossRoll, turkeyLossRoll, sovietLoss, turkeyLoss, supplyRoll, supplyCap, supplyLoss, supply,
+        return new Integer[]{attacker_jet_count, countryOneRating, attacker_jet_power, defender_jet_count,
+                defender_jet_power, countryTwoRating, multiplier, successChance, attackerMaxLoss, defenderMaxLoss,
+                attackerLossRoll, defenderLossRoll, attackerLoss, defenderLoss, supplyRoll, supplyCap, supplyLoss, supply,
                 roll, result};
     }
 
@@ -2386,75 +2386,75 @@ public class ConflictCalculator {
      * target. calculateCampaignOutcome passes ship counts and infantry and reads indexes 0, 3, 12,
      * 13, 18, 19 and 21.
      */
-    private static Integer[] calculateInfantryLosses(int soviet_ship_count, int soviet_ship_power,
-                                                     int turkey_ship_count, int turkey_ship_power, int supply) {
+    private static Integer[] calculateInfantryLosses(int attacker_ship_count, int attacker_ship_power,
+                                                     int defender_ship_count, int defender_ship_power, int supply) {
         int countryOneRating;
-        if (soviet_ship_count > 0) {
-            countryOneRating = soviet_ship_count * soviet_ship_power;
+        if (attacker_ship_count > 0) {
+            countryOneRating = attacker_ship_count * attacker_ship_power;
         } else {
             countryOneRating = 0;
         }
 
         int countryTwoRating;
-        if (turkey_ship_count > 0) {
-            countryTwoRating = turkey_ship_count * turkey_ship_power;
+        if (defender_ship_count > 0) {
+            countryTwoRating = defender_ship_count * defender_ship_power;
         } else {
             countryTwoRating = 0;
         }
 
         int multiplier;
-        int sovietMaxLoss;
-        int turkeyMaxLoss;
+        int attackerMaxLoss;
+        int defenderMaxLoss;
         int successChance;
         if (countryOneRating > 0 && countryTwoRating > 0) {
             if (countryOneRating <= countryTwoRating) {
                 multiplier = countryTwoRating / countryOneRating;
                 if (multiplier <= 1) {
-                    sovietMaxLoss = soviet_ship_count > 5 ? soviet_ship_count / 5 : soviet_ship_count;
-                    turkeyMaxLoss = turkey_ship_count > 8 ? turkey_ship_count / 8 : turkey_ship_count;
+                    attackerMaxLoss = attacker_ship_count > 5 ? attacker_ship_count / 5 : attacker_ship_count;
+                    defenderMaxLoss = defender_ship_count > 8 ? defender_ship_count / 8 : defender_ship_count;
                     successChance = 30;
                 } else if (multiplier == 2) {
-                    sovietMaxLoss = soviet_ship_count > 4 ? soviet_ship_count / 4 : soviet_ship_count;
-                    turkeyMaxLoss = turkey_ship_count > 15 ? turkey_ship_count / 15 : 0;
+                    attackerMaxLoss = attacker_ship_count > 4 ? attacker_ship_count / 4 : attacker_ship_count;
+                    defenderMaxLoss = defender_ship_count > 15 ? defender_ship_count / 15 : 0;
                     successChance = 10;
                 } else if (multiplier != 3 && multiplier != 4) {
                     if (multiplier <= 4) {
-                        turkeyMaxLoss = 0;
+                        defenderMaxLoss = 0;
                         successChance = 0;
-                        sovietMaxLoss = 0;
+                        attackerMaxLoss = 0;
                     } else {
-                        sovietMaxLoss = soviet_ship_count > 2 ? soviet_ship_count / 2 : soviet_ship_count;
-                        turkeyMaxLoss = 0;
+                        attackerMaxLoss = attacker_ship_count > 2 ? attacker_ship_count / 2 : attacker_ship_count;
+                        defenderMaxLoss = 0;
                         successChance = 0;
                     }
                 } else {
-                    sovietMaxLoss = soviet_ship_count > 3 ? soviet_ship_count / 3 : soviet_ship_count;
-                    turkeyMaxLoss = turkey_ship_count > 25 ? turkey_ship_count / 25 : 0;
+                    attackerMaxLoss = attacker_ship_count > 3 ? attacker_ship_count / 3 : attacker_ship_count;
+                    defenderMaxLoss = defender_ship_count > 25 ? defender_ship_count / 25 : 0;
                     successChance = 0;
                 }
             } else {
                 multiplier = countryOneRating / countryTwoRating;
                 if (multiplier <= 1) {
-                    sovietMaxLoss = soviet_ship_count > 6 ? soviet_ship_count / 6 : soviet_ship_count;
-                    turkeyMaxLoss = turkey_ship_count > 6 ? turkey_ship_count / 6 : turkey_ship_count;
+                    attackerMaxLoss = attacker_ship_count > 6 ? attacker_ship_count / 6 : attacker_ship_count;
+                    defenderMaxLoss = defender_ship_count > 6 ? defender_ship_count / 6 : defender_ship_count;
                     successChance = 40;
                 } else if (multiplier == 2) {
-                    sovietMaxLoss = soviet_ship_count > 9 ? soviet_ship_count / 9 : soviet_ship_count;
-                    turkeyMaxLoss = turkey_ship_count > 4 ? turkey_ship_count / 4 : turkey_ship_count;
+                    attackerMaxLoss = attacker_ship_count > 9 ? attacker_ship_count / 9 : attacker_ship_count;
+                    defenderMaxLoss = defender_ship_count > 4 ? defender_ship_count / 4 : defender_ship_count;
                     successChance = 75;
                 } else if (multiplier == 3 || multiplier == 4) {
-                    sovietMaxLoss = soviet_ship_count > 15 ? soviet_ship_count / 15 : 0;
-                    turkeyMaxLoss = turkey_ship_count > 3 ? turkey_ship_count / 3 : turkey_ship_count;
+                    attackerMaxLoss = attacker_ship_count > 15 ? attacker_ship_count / 15 : 0;
+                    defenderMaxLoss = defender_ship_count > 3 ? defender_ship_count / 3 : defender_ship_count;
                     successChance = 100;
                 } else {
                     if (multiplier <= 4) {
-                        turkeyMaxLoss = 0;
+                        defenderMaxLoss = 0;
                         successChance = 0;
                     } else {
-                        turkeyMaxLoss = turkey_ship_count > 2 ? turkey_ship_count / 2 : turkey_ship_count;
+                        defenderMaxLoss = defender_ship_count > 2 ? defender_ship_count / 2 : defender_ship_count;
                         successChance = 100;
                     }
-                    sovietMaxLoss = 0;
+                    attackerMaxLoss = 0;
                 }
             }
         } else {
@@ -2462,56 +2462,56 @@ public class ConflictCalculator {
             // nothing.
             if (countryOneRating <= 0 || countryTwoRating != 0) {
                 multiplier = 0;
-                turkeyMaxLoss = 0;
+                defenderMaxLoss = 0;
                 successChance = 0;
             } else {
                 multiplier = 0;
-                turkeyMaxLoss = 0;
+                defenderMaxLoss = 0;
                 successChance = 100;
             }
-            sovietMaxLoss = 0;
+            attackerMaxLoss = 0;
         }
 
-        int sovietLoss;
-        int sovietLossRoll;
-        if (sovietMaxLoss > 0) {
-            if (sovietMaxLoss > 1) {
-                sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
+        int attackerLoss;
+        int attackerLossRoll;
+        if (attackerMaxLoss > 0) {
+            if (attackerMaxLoss > 1) {
+                attackerLoss = GameUtils.randomInt(attackerMaxLoss, 1);
             } else {
-                sovietLoss = 1;
+                attackerLoss = 1;
             }
-            if (soviet_ship_count > sovietLoss) {
-                soviet_ship_count -= sovietLoss;
-                sovietLossRoll = sovietLoss;
+            if (attacker_ship_count > attackerLoss) {
+                attacker_ship_count -= attackerLoss;
+                attackerLossRoll = attackerLoss;
             } else {
-                sovietLossRoll = sovietLoss;
-                sovietLoss = soviet_ship_count;
-                soviet_ship_count = 0;
+                attackerLossRoll = attackerLoss;
+                attackerLoss = attacker_ship_count;
+                attacker_ship_count = 0;
             }
         } else {
-            sovietLoss = 0;
-            sovietLossRoll = 0;
+            attackerLoss = 0;
+            attackerLossRoll = 0;
         }
 
-        int turkeyLoss;
-        int turkeyLossRoll;
-        if (turkeyMaxLoss > 0) {
-            if (turkeyMaxLoss > 1) {
-                turkeyLoss = GameUtils.randomInt(turkeyMaxLoss, 1);
+        int defenderLoss;
+        int defenderLossRoll;
+        if (defenderMaxLoss > 0) {
+            if (defenderMaxLoss > 1) {
+                defenderLoss = GameUtils.randomInt(defenderMaxLoss, 1);
             } else {
-                turkeyLoss = 1;
+                defenderLoss = 1;
             }
-            if (turkey_ship_count > turkeyLoss) {
-                turkey_ship_count -= turkeyLoss;
-                turkeyLossRoll = turkeyLoss;
+            if (defender_ship_count > defenderLoss) {
+                defender_ship_count -= defenderLoss;
+                defenderLossRoll = defenderLoss;
             } else {
-                turkeyLossRoll = turkeyLoss;
-                turkeyLoss = turkey_ship_count;
-                turkey_ship_count = 0;
+                defenderLossRoll = defenderLoss;
+                defenderLoss = defender_ship_count;
+                defender_ship_count = 0;
             }
         } else {
-            turkeyLoss = 0;
-            turkeyLossRoll = 0;
+            defenderLoss = 0;
+            defenderLossRoll = 0;
         }
 
         int roll = GameUtils.randomInt(100, 1);
@@ -2522,8 +2522,8 @@ public class ConflictCalculator {
         int supplyTarget;
         int supplyRoll;
         if (success != 0) {
-            if (soviet_ship_count > 0) {
-                supplyCap = soviet_ship_count * 2;
+            if (attacker_ship_count > 0) {
+                supplyCap = attacker_ship_count * 2;
                 if (supply >= supplyCap) {
                     supplyTarget = supplyCap;
                 } else {
@@ -2558,9 +2558,9 @@ public class ConflictCalculator {
             supplyCap = 0;
         }
         int result = success != 0 && supplyLoss == 0 ? 0 : success;
-        return new Integer[]{soviet_ship_count, countryOneRating, soviet_ship_power, turkey_ship_count,
-                turkey_ship_power, countryTwoRating, multiplier, successChance, sovietMaxLoss, turkeyMaxLoss,
-                sovietLossRoll, turkeyLossRoll, sovietLoss, turkeyLoss, supplyTarget, 0, supplyCap, supplyRoll,
+        return new Integer[]{attacker_ship_count, countryOneRating, attacker_ship_power, defender_ship_count,
+                defender_ship_power, countryTwoRating, multiplier, successChance, attackerMaxLoss, defenderMaxLoss,
+                attackerLossRoll, defenderLossRoll, attackerLoss, defenderLoss, supplyTarget, 0, supplyCap, supplyRoll,
                 supplyLoss, supply, roll, result};
     }
 }
