@@ -690,114 +690,114 @@ public class ConflictCalculator {
      * Naval clash whose loss caps are fixed ship counts rather than fractions. The array ends with
      * the roll and success.
      */
-    static Integer[] calculateNavalAllocation(int turkey_ship_power, int turkey_power_tech, int soviet_ship_power,
-                                              int soviet_power_trech) {
+    static Integer[] calculateNavalAllocation(int attacker_ship_count, int attacker_power_tech, int defender_ship_count,
+                                              int defender_power_tech) {
         /* At most 50 ships count for the first side */
-        int turkeyTotal;
+        int attackerTotal;
         // Ships above 50 add nothing, so 80 ships at tech 3 count as 150, the same as 50 ships.
-        if (turkey_ship_power > 50) {
-            turkeyTotal = turkey_power_tech * 50;
+        if (attacker_ship_count > 50) {
+            attackerTotal = attacker_power_tech * 50;
         } else {
-            turkeyTotal = turkey_ship_power * turkey_power_tech;
+            attackerTotal = attacker_ship_count * attacker_power_tech;
         }
 
-        int sovietTotal;
-        if (soviet_ship_power > 0) {
+        int defenderTotal;
+        if (defender_ship_count > 0) {
             // Any positive number of defending ships counts as 50. For example, 3 ships at tech 4
             // give 200.
-            sovietTotal = soviet_power_trech * 50;
+            defenderTotal = defender_power_tech * 50;
         } else {
-            sovietTotal = 0;
+            defenderTotal = 0;
         }
 
-        int sovietMaxLoss;
+        int defenderMaxLoss;
         int attack_versus_defense_ration;
-        int turkeyMaxLoss;
+        int attackerMaxLoss;
         int successChance;
-        if (turkeyTotal > 0 && sovietTotal > 0) {
-            if (turkeyTotal > sovietTotal) {
-                attack_versus_defense_ration = turkeyTotal / sovietTotal;
+        if (attackerTotal > 0 && defenderTotal > 0) {
+            if (attackerTotal > defenderTotal) {
+                attack_versus_defense_ration = attackerTotal / defenderTotal;
                 if (attack_versus_defense_ration <= 1) {
-                    sovietMaxLoss = 25;
-                    turkeyMaxLoss = 30;
+                    defenderMaxLoss = 25;
+                    attackerMaxLoss = 30;
                     successChance = 40;
                 } else if (attack_versus_defense_ration == 2) {
-                    turkeyMaxLoss = 20;
+                    attackerMaxLoss = 20;
                     successChance = 75;
-                    sovietMaxLoss = 40;
+                    defenderMaxLoss = 40;
                 } else {
                     if (attack_versus_defense_ration != 3 && attack_versus_defense_ration != 4) {
-                        turkeyMaxLoss = 0;
+                        attackerMaxLoss = 0;
                     } else {
-                        turkeyMaxLoss = 5;
+                        attackerMaxLoss = 5;
                     }
                     successChance = 100;
-                    sovietMaxLoss = 50;
+                    defenderMaxLoss = 50;
                 }
             } else {
-                attack_versus_defense_ration = sovietTotal / turkeyTotal;
+                attack_versus_defense_ration = defenderTotal / attackerTotal;
                 if (attack_versus_defense_ration <= 1) {
-                    turkeyMaxLoss = 35;
+                    attackerMaxLoss = 35;
                     successChance = 30;
-                    sovietMaxLoss = 15;
+                    defenderMaxLoss = 15;
                 } else if (attack_versus_defense_ration == 2) {
-                    turkeyMaxLoss = 45;
+                    attackerMaxLoss = 45;
                     successChance = 10;
-                    sovietMaxLoss = 7;
+                    defenderMaxLoss = 7;
                 } else if (attack_versus_defense_ration != 3 && attack_versus_defense_ration != 4) {
-                    turkeyMaxLoss = 50;
+                    attackerMaxLoss = 50;
                     successChance = 0;
-                    sovietMaxLoss = 0;
+                    defenderMaxLoss = 0;
                 } else {
-                    turkeyMaxLoss = 50;
+                    attackerMaxLoss = 50;
                     successChance = 0;
-                    sovietMaxLoss = 3;
+                    defenderMaxLoss = 3;
                 }
             }
         } else {
-            if (turkeyTotal > 0 && sovietTotal == 0) {
-                turkeyMaxLoss = 0;
+            if (attackerTotal > 0 && defenderTotal == 0) {
+                attackerMaxLoss = 0;
                 successChance = 100;
             } else {
-                turkeyMaxLoss = 0;
+                attackerMaxLoss = 0;
                 successChance = 0;
             }
-            sovietMaxLoss = 0;
+            defenderMaxLoss = 0;
             attack_versus_defense_ration = 0;
         }
 
         // The caps are absolute, so a side of 10 ships with a cap of 30 can lose all 10.
-        int turkeyLoss;
-        if (turkeyMaxLoss > 1) {
-            turkeyLoss = GameUtils.randomInt(turkeyMaxLoss, 1);
-            if (turkey_ship_power > turkeyLoss) {
-                turkey_ship_power -= turkeyLoss;
+        int attackerLoss;
+        if (attackerMaxLoss > 1) {
+            attackerLoss = GameUtils.randomInt(attackerMaxLoss, 1);
+            if (attacker_ship_count > attackerLoss) {
+                attacker_ship_count -= attackerLoss;
             } else {
-                turkeyLoss = turkey_ship_power;
-                turkey_ship_power = 0;
+                attackerLoss = attacker_ship_count;
+                attacker_ship_count = 0;
             }
         } else {
-            turkeyLoss = 0;
+            attackerLoss = 0;
         }
 
-        int sovietLoss;
-        if (sovietMaxLoss > 1) {
-            sovietLoss = GameUtils.randomInt(sovietMaxLoss, 1);
-            if (soviet_ship_power > sovietLoss) {
-                soviet_ship_power -= sovietLoss;
+        int defenderLoss;
+        if (defenderMaxLoss > 1) {
+            defenderLoss = GameUtils.randomInt(defenderMaxLoss, 1);
+            if (defender_ship_count > defenderLoss) {
+                defender_ship_count -= defenderLoss;
             } else {
-                sovietLoss = soviet_ship_power;
-                soviet_ship_power = 0;
+                defenderLoss = defender_ship_count;
+                defender_ship_count = 0;
             }
         } else {
-            sovietLoss = 0;
+            defenderLoss = 0;
         }
 
         int roll = GameUtils.randomInt(100, 1);
         int success = roll <= successChance ? 1 : 0;
-        return new Integer[]{turkey_ship_power, turkeyTotal, turkey_power_tech, soviet_ship_power,
-                soviet_power_trech, sovietTotal, attack_versus_defense_ration, successChance, turkeyMaxLoss,
-                sovietMaxLoss, turkeyLoss, sovietLoss, roll, success};
+        return new Integer[]{attacker_ship_count, attackerTotal, attacker_power_tech, defender_ship_count,
+                defender_power_tech, defenderTotal, attack_versus_defense_ration, successChance, attackerMaxLoss,
+                defenderMaxLoss, attackerLoss, defenderLoss, roll, success};
     }
 
     /**
