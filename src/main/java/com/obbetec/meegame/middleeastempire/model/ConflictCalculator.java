@@ -2026,13 +2026,13 @@ public class ConflictCalculator {
 
     /**
      * Air strike in which attacker_jets attack against defender_jets, whose rating is divided by the
-     * distance factor from current_epoch. soviet_air and turkey_air take the secondary losses.
+     * distance factor from distance. defender_support and defender_heavy take the secondary losses.
      * calculateCampaignOutcome reads indexes 4, 13, 14, 16, 17, 19 and 21.
      */
     static Integer[] calculateAirStrike(int attacker_jets, int attacker_jet_power, int defender_jets, int defender_jet_power,
-                                        int current_epoch, int turkey_air, int soviet_air) {
+                                        int distance, int defender_heavy, int defender_support) {
         /* The defending rating is divided by a distance factor */
-        float distanceScale = current_epoch / 1000;
+        float distanceScale = distance / 1000;
         int defenderRating;
         if (defender_jets > 0) {
             // distanceScale comes from int division before the float conversion, so 2500 gives
@@ -2053,8 +2053,8 @@ public class ConflictCalculator {
 
         int multiplier;
         int attackerMaxLoss;
-        int sovietAirMaxLoss;
-        int turkeyAirMaxLoss;
+        int defenderSupportMaxLoss;
+        int defenderHeavyMaxLoss;
         int successChance;
         if (attackerRating > 0 && defenderRating > 0) {
             if (attackerRating > defenderRating) {
@@ -2062,75 +2062,75 @@ public class ConflictCalculator {
                 multiplier = attackerRating / defenderRating;
                 if (multiplier <= 1) {
                     attackerMaxLoss = attacker_jets > 4 ? attacker_jets / 4 : attacker_jets;
-                    sovietAirMaxLoss = soviet_air > 9 ? soviet_air / 9 : soviet_air;
-                    turkeyAirMaxLoss = turkey_air > 9 ? turkey_air / 9 : turkey_air;
+                    defenderSupportMaxLoss = defender_support > 9 ? defender_support / 9 : defender_support;
+                    defenderHeavyMaxLoss = defender_heavy > 9 ? defender_heavy / 9 : defender_heavy;
                     successChance = 50;
                 } else if (multiplier == 2) {
                     attackerMaxLoss = attacker_jets > 12 ? attacker_jets / 12 : attacker_jets;
-                    sovietAirMaxLoss = soviet_air > 8 ? soviet_air / 8 : soviet_air;
-                    turkeyAirMaxLoss = turkey_air > 8 ? turkey_air / 8 : turkey_air;
+                    defenderSupportMaxLoss = defender_support > 8 ? defender_support / 8 : defender_support;
+                    defenderHeavyMaxLoss = defender_heavy > 8 ? defender_heavy / 8 : defender_heavy;
                     successChance = 75;
                 } else if (multiplier <= 2 || multiplier > 4) {
                     if (multiplier <= 4) {
                         attackerMaxLoss = 0;
-                        sovietAirMaxLoss = 0;
-                        turkeyAirMaxLoss = 0;
+                        defenderSupportMaxLoss = 0;
+                        defenderHeavyMaxLoss = 0;
                         successChance = 0;
                     } else {
                         attackerMaxLoss = attacker_jets > 25 ? attacker_jets / 25 : 0;
-                        sovietAirMaxLoss = soviet_air > 6 ? soviet_air / 6 : soviet_air;
-                        turkeyAirMaxLoss = turkey_air > 6 ? turkey_air / 6 : turkey_air;
+                        defenderSupportMaxLoss = defender_support > 6 ? defender_support / 6 : defender_support;
+                        defenderHeavyMaxLoss = defender_heavy > 6 ? defender_heavy / 6 : defender_heavy;
                         successChance = 100;
                     }
                 } else {
                     attackerMaxLoss = attacker_jets > 15 ? attacker_jets / 15 : 0;
-                    sovietAirMaxLoss = soviet_air > 7 ? soviet_air / 7 : soviet_air;
-                    turkeyAirMaxLoss = turkey_air > 7 ? turkey_air / 7 : turkey_air;
+                    defenderSupportMaxLoss = defender_support > 7 ? defender_support / 7 : defender_support;
+                    defenderHeavyMaxLoss = defender_heavy > 7 ? defender_heavy / 7 : defender_heavy;
                     successChance = 90;
                 }
             } else {
                 multiplier = defenderRating / attackerRating;
                 if (multiplier <= 1) {
                     attackerMaxLoss = attacker_jets > 4 ? attacker_jets / 4 : attacker_jets;
-                    sovietAirMaxLoss = soviet_air > 11 ? soviet_air / 11 : soviet_air;
-                    turkeyAirMaxLoss = turkey_air > 11 ? turkey_air / 11 : turkey_air;
+                    defenderSupportMaxLoss = defender_support > 11 ? defender_support / 11 : defender_support;
+                    defenderHeavyMaxLoss = defender_heavy > 11 ? defender_heavy / 11 : defender_heavy;
                     successChance = 40;
                 } else if (multiplier == 2) {
                     attackerMaxLoss = attacker_jets > 3 ? attacker_jets / 3 : attacker_jets;
-                    sovietAirMaxLoss = soviet_air > 20 ? soviet_air / 20 : 0;
-                    turkeyAirMaxLoss = turkey_air <= 20 ? 0 : turkey_air / 20;
+                    defenderSupportMaxLoss = defender_support > 20 ? defender_support / 20 : 0;
+                    defenderHeavyMaxLoss = defender_heavy <= 20 ? 0 : defender_heavy / 20;
                     successChance = 20;
                 } else if (multiplier == 3) {
                     attackerMaxLoss = attacker_jets > 2 ? attacker_jets / 2 : attacker_jets;
-                    sovietAirMaxLoss = soviet_air > 30 ? soviet_air / 30 : 0;
-                    turkeyAirMaxLoss = turkey_air <= 30 ? 0 : turkey_air / 30;
+                    defenderSupportMaxLoss = defender_support > 30 ? defender_support / 30 : 0;
+                    defenderHeavyMaxLoss = defender_heavy <= 30 ? 0 : defender_heavy / 30;
                     successChance = 10;
                 } else if (multiplier > 3) {
                     // All of attacker_jets may be lost once the defense is four or more times
                     // stronger.
                     attackerMaxLoss = attacker_jets > 0 ? attacker_jets : 0;
-                    sovietAirMaxLoss = soviet_air > 100 ? soviet_air / 100 : 0;
-                    turkeyAirMaxLoss = turkey_air <= 100 ? 0 : turkey_air / 100;
+                    defenderSupportMaxLoss = defender_support > 100 ? defender_support / 100 : 0;
+                    defenderHeavyMaxLoss = defender_heavy <= 100 ? 0 : defender_heavy / 100;
                     successChance = 0;
                 } else {
                     attackerMaxLoss = 0;
-                    sovietAirMaxLoss = 0;
-                    turkeyAirMaxLoss = 0;
+                    defenderSupportMaxLoss = 0;
+                    defenderHeavyMaxLoss = 0;
                     successChance = 0;
                 }
             }
         } else if (attackerRating > 0 && defenderRating == 0) {
             // Without an opposing rating, success is certain and the secondary forces are capped
             // at a fifth.
-            sovietAirMaxLoss = soviet_air > 5 ? soviet_air / 5 : soviet_air;
-            turkeyAirMaxLoss = turkey_air > 5 ? turkey_air / 5 : turkey_air;
+            defenderSupportMaxLoss = defender_support > 5 ? defender_support / 5 : defender_support;
+            defenderHeavyMaxLoss = defender_heavy > 5 ? defender_heavy / 5 : defender_heavy;
             attackerMaxLoss = 0;
             multiplier = 0;
             successChance = 100;
         } else {
             attackerMaxLoss = 0;
-            sovietAirMaxLoss = 0;
-            turkeyAirMaxLoss = 0;
+            defenderSupportMaxLoss = 0;
+            defenderHeavyMaxLoss = 0;
             multiplier = 0;
             successChance = 0;
         }
@@ -2158,63 +2158,63 @@ public class ConflictCalculator {
         }
 
         /* Losses of the support forces are limited to twice the attacking jets left */
-        int sovietAirLoss;
-        int sovietAirLossRoll;
+        int defenderSupportLoss;
+        int defenderSupportLossRoll;
         // Both secondary loss blocks use attacker_jets as left after the loss above and are skipped
         // once it is 0, so they must stay after that block.
-        if (sovietAirMaxLoss > 1 && attacker_jets > 0) {
+        if (defenderSupportMaxLoss > 1 && attacker_jets > 0) {
             if (attackerRating > 0) {
                 // The limit is twice the jets left, so 8 jets hold the cap at 16.
                 int airLimit = attacker_jets * 2;
-                if (airLimit <= sovietAirMaxLoss) {
-                    sovietAirMaxLoss = airLimit;
+                if (airLimit <= defenderSupportMaxLoss) {
+                    defenderSupportMaxLoss = airLimit;
                 }
             }
-            sovietAirLoss = GameUtils.randomInt(sovietAirMaxLoss, 1);
-            if (soviet_air > sovietAirLoss) {
-                soviet_air -= sovietAirLoss;
-                sovietAirLossRoll = sovietAirLoss;
+            defenderSupportLoss = GameUtils.randomInt(defenderSupportMaxLoss, 1);
+            if (defender_support > defenderSupportLoss) {
+                defender_support -= defenderSupportLoss;
+                defenderSupportLossRoll = defenderSupportLoss;
             } else {
-                sovietAirLossRoll = sovietAirLoss;
-                sovietAirLoss = soviet_air;
-                soviet_air = 0;
+                defenderSupportLossRoll = defenderSupportLoss;
+                defenderSupportLoss = defender_support;
+                defender_support = 0;
             }
         } else {
-            sovietAirLoss = 0;
-            sovietAirLossRoll = 0;
+            defenderSupportLoss = 0;
+            defenderSupportLossRoll = 0;
         }
 
-        int turkeyAirLoss;
-        int turkeyAirLossRoll;
-        if (turkeyAirMaxLoss > 1 && attacker_jets > 0) {
+        int defenderHeavyLoss;
+        int defenderHeavyLossRoll;
+        if (defenderHeavyMaxLoss > 1 && attacker_jets > 0) {
             if (attackerRating > 0) {
                 int airLimit = attacker_jets * 2;
-                if (airLimit <= turkeyAirMaxLoss) {
-                    turkeyAirMaxLoss = airLimit;
+                if (airLimit <= defenderHeavyMaxLoss) {
+                    defenderHeavyMaxLoss = airLimit;
                 }
             }
-            turkeyAirLoss = GameUtils.randomInt(turkeyAirMaxLoss, 1);
-            if (turkey_air > turkeyAirLoss) {
-                turkey_air -= turkeyAirLoss;
-                turkeyAirLossRoll = turkeyAirLoss;
+            defenderHeavyLoss = GameUtils.randomInt(defenderHeavyMaxLoss, 1);
+            if (defender_heavy > defenderHeavyLoss) {
+                defender_heavy -= defenderHeavyLoss;
+                defenderHeavyLossRoll = defenderHeavyLoss;
             } else {
-                turkeyAirLossRoll = turkeyAirLoss;
-                turkeyAirLoss = turkey_air;
-                turkey_air = 0;
+                defenderHeavyLossRoll = defenderHeavyLoss;
+                defenderHeavyLoss = defender_heavy;
+                defender_heavy = 0;
             }
         } else {
-            turkeyAirLoss = 0;
-            turkeyAirLossRoll = 0;
+            defenderHeavyLoss = 0;
+            defenderHeavyLossRoll = 0;
         }
 
         int roll = GameUtils.randomInt(100, 1);
         int success = roll <= successChance ? 1 : 0;
         /* A success that destroyed nothing counts as a failure */
-        int result = success != 0 && sovietAirLoss == 0 && turkeyAirLoss == 0 ? 0 : success;
-        return new Integer[]{defender_jets, defenderRating, defender_jet_power, current_epoch, attacker_jets,
-                attacker_jet_power, attackerRating, successChance, multiplier, attackerMaxLoss, sovietAirMaxLoss,
-                turkeyAirMaxLoss, sovietAirLossRoll, sovietAirLoss, soviet_air, turkeyAirLossRoll, turkeyAirLoss,
-                turkey_air, attackerLossRoll, attackerLoss, roll, result};
+        int result = success != 0 && defenderSupportLoss == 0 && defenderHeavyLoss == 0 ? 0 : success;
+        return new Integer[]{defender_jets, defenderRating, defender_jet_power, distance, attacker_jets,
+                attacker_jet_power, attackerRating, successChance, multiplier, attackerMaxLoss, defenderSupportMaxLoss,
+                defenderHeavyMaxLoss, defenderSupportLossRoll, defenderSupportLoss, defender_support, defenderHeavyLossRoll, defenderHeavyLoss,
+                defender_heavy, attackerLossRoll, attackerLoss, roll, result};
     }
 
     /**
