@@ -288,104 +288,104 @@ public class ConflictCalculator {
             countryTwoRating = 0;
         }
 
-        int s_multiplier;
-        int tsoldierNation1;
-        int soviet_risk;
-        int tsoldierNation2;
+        int multiplier;
+        int maxLossNation1;
+        int success_chance;
+        int maxLossNation2;
         if (countryOneRating > 0 && countryTwoRating > 0) {
             if (countryOneRating > countryTwoRating) {
-                s_multiplier = countryOneRating / countryTwoRating;
-                if (s_multiplier <= 1) {
-                    tsoldierNation1 = soldierNation1 > 7 ? soldierNation1 / 7 : soldierNation1;
-                    tsoldierNation2 = soldierNation2 > 7 ? soldierNation2 / 7 : soldierNation2;
-                    soviet_risk = 40;
-                } else if (s_multiplier == 2) {
-                    tsoldierNation1 = soldierNation1 > 9 ? soldierNation1 / 9 : soldierNation1;
-                    tsoldierNation2 = soldierNation2 > 5 ? soldierNation2 / 5 : soldierNation2;
-                    soviet_risk = 75;
-                } else if (s_multiplier <= 2 || s_multiplier > 4) {
-                    if (s_multiplier <= 4) {
-                        soviet_risk = 0;
-                        tsoldierNation1 = 0;
-                        tsoldierNation2 = 0;
+                multiplier = countryOneRating / countryTwoRating;
+                if (multiplier <= 1) {
+                    maxLossNation1 = soldierNation1 > 7 ? soldierNation1 / 7 : soldierNation1;
+                    maxLossNation2 = soldierNation2 > 7 ? soldierNation2 / 7 : soldierNation2;
+                    success_chance = 40;
+                } else if (multiplier == 2) {
+                    maxLossNation1 = soldierNation1 > 9 ? soldierNation1 / 9 : soldierNation1;
+                    maxLossNation2 = soldierNation2 > 5 ? soldierNation2 / 5 : soldierNation2;
+                    success_chance = 75;
+                } else if (multiplier <= 2 || multiplier > 4) {
+                    if (multiplier <= 4) {
+                        success_chance = 0;
+                        maxLossNation1 = 0;
+                        maxLossNation2 = 0;
                     } else {
-                        tsoldierNation1 = soldierNation1 > 20 ? soldierNation1 / 20 : 0;
-                        tsoldierNation2 = soldierNation2 <= 3 ? soldierNation2 : soldierNation2 / 3;
-                        soviet_risk = 100;
+                        maxLossNation1 = soldierNation1 > 20 ? soldierNation1 / 20 : 0;
+                        maxLossNation2 = soldierNation2 <= 3 ? soldierNation2 : soldierNation2 / 3;
+                        success_chance = 100;
                     }
                 } else {
-                    tsoldierNation1 = soldierNation1 > 12 ? soldierNation1 / 12 : soldierNation1;
-                    tsoldierNation2 = soldierNation2 <= 4 ? soldierNation2 : soldierNation2 / 4;
-                    soviet_risk = 100;
+                    maxLossNation1 = soldierNation1 > 12 ? soldierNation1 / 12 : soldierNation1;
+                    maxLossNation2 = soldierNation2 <= 4 ? soldierNation2 : soldierNation2 / 4;
+                    success_chance = 100;
                 }
             } else {
-                s_multiplier = countryTwoRating / countryOneRating;
-                if (s_multiplier <= 1) {
-                    tsoldierNation1 = soldierNation1 > 6 ? soldierNation1 / 6 : soldierNation1;
-                    tsoldierNation2 = soldierNation2 > 8 ? soldierNation2 / 8 : soldierNation2;
-                    soviet_risk = 30;
-                } else if (s_multiplier == 2) {
-                    tsoldierNation1 = soldierNation1 > 4 ? soldierNation1 / 4 : soldierNation1;
-                    tsoldierNation2 = soldierNation2 > 12 ? soldierNation2 / 12 : soldierNation2;
-                    soviet_risk = 10;
-                } else if (s_multiplier <= 2 || s_multiplier > 4) {
-                    if (s_multiplier <= 4) {
-                        soviet_risk = 0;
-                        tsoldierNation1 = 0;
-                        tsoldierNation2 = 0;
+                multiplier = countryTwoRating / countryOneRating;
+                if (multiplier <= 1) {
+                    maxLossNation1 = soldierNation1 > 6 ? soldierNation1 / 6 : soldierNation1;
+                    maxLossNation2 = soldierNation2 > 8 ? soldierNation2 / 8 : soldierNation2;
+                    success_chance = 30;
+                } else if (multiplier == 2) {
+                    maxLossNation1 = soldierNation1 > 4 ? soldierNation1 / 4 : soldierNation1;
+                    maxLossNation2 = soldierNation2 > 12 ? soldierNation2 / 12 : soldierNation2;
+                    success_chance = 10;
+                } else if (multiplier <= 2 || multiplier > 4) {
+                    if (multiplier <= 4) {
+                        success_chance = 0;
+                        maxLossNation1 = 0;
+                        maxLossNation2 = 0;
                     } else {
-                        tsoldierNation1 = soldierNation1 > 2 ? soldierNation1 / 2 : soldierNation1;
-                        tsoldierNation2 = soldierNation2 <= 30 ? 0 : soldierNation2 / 30;
-                        soviet_risk = 0;
+                        maxLossNation1 = soldierNation1 > 2 ? soldierNation1 / 2 : soldierNation1;
+                        maxLossNation2 = soldierNation2 <= 30 ? 0 : soldierNation2 / 30;
+                        success_chance = 0;
                     }
                 } else {
-                    tsoldierNation1 = soldierNation1 > 3 ? soldierNation1 / 3 : soldierNation1;
-                    tsoldierNation2 = soldierNation2 <= 18 ? 0 : soldierNation2 / 18;
-                    soviet_risk = 0;
+                    maxLossNation1 = soldierNation1 > 3 ? soldierNation1 / 3 : soldierNation1;
+                    maxLossNation2 = soldierNation2 <= 18 ? 0 : soldierNation2 / 18;
+                    success_chance = 0;
                 }
             }
         } else {
             // Without two positive ratings no soldiers are lost. Success is certain only when the
             // first side alone has a rating.
             if (countryOneRating > 0 && countryTwoRating == 0) {
-                soviet_risk = 100;
+                success_chance = 100;
             } else {
-                soviet_risk = 0;
+                success_chance = 0;
             }
-            s_multiplier = 0;
-            tsoldierNation1 = 0;
-            tsoldierNation2 = 0;
+            multiplier = 0;
+            maxLossNation1 = 0;
+            maxLossNation2 = 0;
         }
 
-        int soviet_intel;
+        int attacker_loss;
         // Caps of 0 or 1 skip the roll, so such caps cost nothing.
-        if (tsoldierNation1 > 1) {
-            soviet_intel = GameUtils.randomInt(tsoldierNation1, 1);
-            if (soldierNation1 > soviet_intel) {
-                soldierNation1 -= soviet_intel;
+        if (maxLossNation1 > 1) {
+            attacker_loss = GameUtils.randomInt(maxLossNation1, 1);
+            if (soldierNation1 > attacker_loss) {
+                soldierNation1 -= attacker_loss;
             } else {
-                soviet_intel = soldierNation1;
+                attacker_loss = soldierNation1;
                 soldierNation1 = 0;
             }
         } else {
-            soviet_intel = 0;
+            attacker_loss = 0;
         }
 
-        int turkeyIntel;
-        if (tsoldierNation2 > 1) {
-            turkeyIntel = GameUtils.randomInt(tsoldierNation2, 1);
-            if (soldierNation2 > turkeyIntel) {
-                soldierNation2 -= turkeyIntel;
+        int defenderLoss;
+        if (maxLossNation2 > 1) {
+            defenderLoss = GameUtils.randomInt(maxLossNation2, 1);
+            if (soldierNation2 > defenderLoss) {
+                soldierNation2 -= defenderLoss;
             } else {
-                turkeyIntel = soldierNation2;
+                defenderLoss = soldierNation2;
                 soldierNation2 = 0;
             }
         } else {
-            turkeyIntel = 0;
+            defenderLoss = 0;
         }
 
-        int risk = GameUtils.randomInt(100, 1);
-        int success = risk <= soviet_risk ? 1 : 0;
+        int roll = GameUtils.randomInt(100, 1);
+        int success = roll <= success_chance ? 1 : 0;
 
         int materialLoss;
         if (success != 0) {
@@ -406,8 +406,8 @@ public class ConflictCalculator {
         /* A success that took no material counts as a failure */
         int result = success != 0 && materialLoss == 0 ? 0 : success;
         return new Integer[]{soldierNation1, countryOneRating, soldierNationRating1, soldierNation2,
-                soldierNationRating2, countryTwoRating, s_multiplier, soviet_risk, tsoldierNation1, tsoldierNation2,
-                soviet_intel, turkeyIntel, risk, remainingMaterial, materialLoss, result};
+                soldierNationRating2, countryTwoRating, multiplier, success_chance, maxLossNation1, maxLossNation2,
+                attacker_loss, defenderLoss, roll, remainingMaterial, materialLoss, result};
     }
 
     /**
