@@ -15,34 +15,34 @@ public class ConflictCalculator {
      */
     static Integer[] calculateCityAllocation(int countOne1, int levels1, int countTwo1, int levels2, int capacity1,
                                              int capacity2) {
-        int capacity1_0;
+        int strength1;
         // A non-positive count or level gives strength 0. That selects the no-contest branch below
         // instead of a division by zero.
         if (countOne1 > 0 && levels1 > 0) {
-            capacity1_0 = Math.round(countOne1 * levels1);
+            strength1 = Math.round(countOne1 * levels1);
         } else {
-            capacity1_0 = 0;
+            strength1 = 0;
         }
 
-        int capacity2_0;
+        int strength2;
         if (countTwo1 > 0 && levels2 > 0) {
-            capacity2_0 = Math.round(countTwo1 * levels2);
+            strength2 = Math.round(countTwo1 * levels2);
         } else {
-            capacity2_0 = 0;
+            strength2 = 0;
         }
 
         /* Pick the pool that takes the support losses: 1 = capacity1, 2 = capacity2 */
         int support_pool;
-        int reserved_pool;
+        int support_pool_number;
         // capacity1 takes the loss when it is positive and at least a third of capacity2. For
         // example, 100 against 250 gives 300 >= 250, so pool 1; 80 against 250 gives 240 < 250, so
-        // pool 2. reserved_pool is returned last, so the pool that shrank is known.
+        // pool 2. support_pool_number is returned last, so the pool that shrank is known.
         if (capacity1 > 0 && capacity1 * 3 >= capacity2) {
             support_pool = capacity1;
-            reserved_pool = 1;
+            support_pool_number = 1;
         } else {
             support_pool = capacity2;
-            reserved_pool = 2;
+            support_pool_number = 2;
         }
 
         int ratio;
@@ -50,12 +50,12 @@ public class ConflictCalculator {
         int maxCountOneLoss;
         int maxCountTwoLoss;
         int maxSupportLoss;
-        if (capacity1_0 > 0 && capacity2_0 > 0) {
-            if (capacity1_0 <= capacity2_0) {
+        if (strength1 > 0 && strength2 > 0) {
+            if (strength1 <= strength2) {
                 // This is integer division, so any ratio below 2 lands in the first branch:
                 // strengths 300 and 599 give 1, while 300 and 600 give 2. Equal strengths land on
                 // this side with ratio 1.
-                ratio = capacity2_0 / capacity1_0;
+                ratio = strength2 / strength1;
                 if (ratio <= 1) {
                     successChance = 55;
                     // A force at or below the divisor can lose everything. For example, 5 units
@@ -77,7 +77,7 @@ public class ConflictCalculator {
                     successChance = 0;
                 }
             } else {
-                ratio = capacity1_0 / capacity2_0;
+                ratio = strength1 / strength2;
                 if (ratio <= 1) {
                     maxCountOneLoss = countOne1 > 5 ? countOne1 / 5 : countOne1;
                     maxCountTwoLoss = countTwo1 > 5 ? countTwo1 / 5 : countTwo1;
@@ -99,7 +99,7 @@ public class ConflictCalculator {
             // When only the first side has strength, success is certain and the support cap is a
             // thousandth of the pool, or the whole pool when it holds 1000 or less. When the first
             // side has no strength, nothing is lost and the chance is 0.
-            if (capacity1_0 > 0 && capacity2_0 == 0) {
+            if (strength1 > 0 && strength2 == 0) {
                 maxSupportLoss = support_pool > 1000 ? support_pool / 1000 : support_pool;
                 successChance = 100;
             } else {
@@ -115,10 +115,10 @@ public class ConflictCalculator {
         int supportTaken;
         // Caps of 0 or 1 skip the roll, so a cap of exactly 1 never costs anything.
         if (maxSupportLoss > 1) {
-            if (capacity1_0 > 0) {
+            if (strength1 > 0) {
                 // The support loss is held to four times the first side's strength. Strength 30
                 // limits it to 120 even if the pool would allow 500.
-                int supportLimit = capacity1_0 * 4;
+                int supportLimit = strength1 * 4;
                 if (supportLimit <= maxSupportLoss) {
                     maxSupportLoss = supportLimit;
                 }
@@ -128,12 +128,12 @@ public class ConflictCalculator {
             // and supportTaken records what was actually removed.
             if (support_pool > supportLoss) {
                 supportTaken = supportLoss;
-                if (reserved_pool == 1) {
+                if (support_pool_number == 1) {
                     capacity1 -= supportLoss;
                 } else {
                     capacity2 -= supportLoss;
                 }
-            } else if (reserved_pool == 1) {
+            } else if (support_pool_number == 1) {
                 supportTaken = capacity1;
                 capacity1 = 0;
             } else {
@@ -184,10 +184,10 @@ public class ConflictCalculator {
         int success = roll <= successChance ? 1 : 0;
         /* A success that took no support counts as a failure */
         int result = success != 0 && supportTaken == 0 ? 0 : success;
-        return new Integer[]{countOne1, levels1, capacity1_0, countTwo1, levels2, capacity2_0, ratio, successChance,
+        return new Integer[]{countOne1, levels1, strength1, countTwo1, levels2, strength2, ratio, successChance,
                 maxCountOneLoss, maxCountTwoLoss, maxSupportLoss, supportLoss, supportTaken, capacity1,
                 countTwoLossRoll, countTwoLoss, countOneLossRoll, countOneLoss, roll, result, capacity2,
-                reserved_pool};
+                support_pool_number};
     }
 
     /**
