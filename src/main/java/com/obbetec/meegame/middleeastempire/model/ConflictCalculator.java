@@ -411,40 +411,40 @@ public class ConflictCalculator {
     }
 
     /**
-     * Resolves a strike of the action type given in {@code terrain} (103 to 106). Only a successful
+     * Resolves a strike of the action type given in {@code actionType} (103 to 106). Only a successful
      * roll damages the targets that belong to that action type.
      */
-    static Integer[] resolveBattle(int terrain, int material_stockpile, int base_rating,
-                                   int country_with_most_low_techutpu_Soldiers,
-                                   int country_with_most_low_tech_Soldiers,
-                                   int country_with_most_mid_techutpu_Soldiers,
-                                   int country_with_most_mid_tech_Soldiers,
-                                   int country_with_most_high_techutpu_Soldiers,
-                                   int country_with_most_high_tech_Soldiers,
-                                   int country_with_most_top_techutpu_Soldiers,
-                                   int country_with_most_top_tech_Soldiers,
-                                   int terrUtil, int rare_earth,
-                                   int industry_materials, int ammo_buffer) {
+    static Integer[] resolveBattle(int actionType, int distance, int attacker_units,
+                                   int attacker_tech,
+                                   int defender_units,
+                                   int defender_tech,
+                                   int population,
+                                   int heavy_units,
+                                   int civilians,
+                                   int industry_tech,
+                                   int mil_industry_tech,
+                                   int banksTech, int nuclear_tech,
+                                   int biological_tech, int chemical_tech) {
         /* The defending rating is divided by a distance factor */
-        float distanceScale = material_stockpile / 1000;
+        float distanceScale = distance / 1000;
         int defenderRating;
-        if (country_with_most_low_tech_Soldiers > 0) {
-            // distanceScale comes from int division before the float conversion, so a stockpile of
+        if (defender_units > 0) {
+            // distanceScale comes from int division before the float conversion, so a distance of
             // 2500 gives 2.0 and the fraction is lost.
             double distancePenalty = Math.pow(distanceScale, GameRates.defaultRate);
-            // The defending rating is the low_tech count times mid_techutpu. In the campaign that
+            // The defending rating is the defender_units count times defender_tech. In the campaign that
             // is missile defense times defense tech.
-            double rawRating = country_with_most_low_tech_Soldiers * country_with_most_mid_techutpu_Soldiers;
+            double rawRating = defender_units * defender_tech;
             defenderRating = Math.round((int) (rawRating / distancePenalty));
         } else {
             defenderRating = 0;
         }
 
         int countryOneRating;
-        if (base_rating > 0) {
-            // The attacking rating is base_rating times low_techutpu. In the campaign that is
+        if (attacker_units > 0) {
+            // The attacking rating is attacker_units times attacker_tech. In the campaign that is
             // missiles times missile tech.
-            countryOneRating = Math.round(base_rating * country_with_most_low_techutpu_Soldiers);
+            countryOneRating = Math.round(attacker_units * attacker_tech);
         } else {
             countryOneRating = 0;
         }
@@ -459,49 +459,49 @@ public class ConflictCalculator {
                 // side with multiplier 1.
                 multiplier = defenderRating / countryOneRating;
                 if (multiplier <= 1) {
-                    maxAttackerLoss = base_rating > 4 ? base_rating / 4 : base_rating;
-                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 12
-                            ? country_with_most_low_tech_Soldiers / 12 : country_with_most_low_tech_Soldiers;
+                    maxAttackerLoss = attacker_units > 4 ? attacker_units / 4 : attacker_units;
+                    maxDefenderLoss = defender_units > 12
+                            ? defender_units / 12 : defender_units;
                     successChance = 40;
                 } else if (multiplier == 2) {
-                    maxAttackerLoss = base_rating > 3 ? base_rating / 3 : base_rating;
-                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 16
-                            ? country_with_most_low_tech_Soldiers / 16 : 0;
+                    maxAttackerLoss = attacker_units > 3 ? attacker_units / 3 : attacker_units;
+                    maxDefenderLoss = defender_units > 16
+                            ? defender_units / 16 : 0;
                     successChance = 30;
                 } else if (multiplier <= 4) {
-                    maxAttackerLoss = base_rating > 2 ? base_rating / 2 : base_rating;
-                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 21
-                            ? country_with_most_low_tech_Soldiers / 21 : country_with_most_low_tech_Soldiers;
+                    maxAttackerLoss = attacker_units > 2 ? attacker_units / 2 : attacker_units;
+                    maxDefenderLoss = defender_units > 21
+                            ? defender_units / 21 : defender_units;
                     successChance = 20;
                 } else {
-                    maxAttackerLoss = base_rating;
+                    maxAttackerLoss = attacker_units;
                     maxDefenderLoss = 0;
                     successChance = 0;
                 }
             } else {
                 multiplier = countryOneRating / defenderRating;
                 if (multiplier <= 1) {
-                    maxAttackerLoss = base_rating > 5 ? base_rating / 5 : base_rating;
-                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 7
-                            ? country_with_most_low_tech_Soldiers / 7 : country_with_most_low_tech_Soldiers;
+                    maxAttackerLoss = attacker_units > 5 ? attacker_units / 5 : attacker_units;
+                    maxDefenderLoss = defender_units > 7
+                            ? defender_units / 7 : defender_units;
                     successChance = 50;
                 } else if (multiplier == 2) {
-                    maxAttackerLoss = base_rating > 9 ? base_rating / 9 : base_rating;
-                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 4
-                            ? country_with_most_low_tech_Soldiers / 4 : country_with_most_low_tech_Soldiers;
+                    maxAttackerLoss = attacker_units > 9 ? attacker_units / 9 : attacker_units;
+                    maxDefenderLoss = defender_units > 4
+                            ? defender_units / 4 : defender_units;
                     successChance = 75;
                 } else if (multiplier > 2 && multiplier <= 4) {
-                    maxAttackerLoss = base_rating > 11 ? base_rating / 15 : base_rating;
-                    maxDefenderLoss = country_with_most_low_tech_Soldiers > 3
-                            ? country_with_most_low_tech_Soldiers / 3 : country_with_most_low_tech_Soldiers;
+                    maxAttackerLoss = attacker_units > 11 ? attacker_units / 15 : attacker_units;
+                    maxDefenderLoss = defender_units > 3
+                            ? defender_units / 3 : defender_units;
                     successChance = 90;
                 } else {
                     if (multiplier <= 4) {
                         maxDefenderLoss = 0;
                         successChance = 0;
                     } else {
-                        maxDefenderLoss = country_with_most_low_tech_Soldiers > 2
-                                ? country_with_most_low_tech_Soldiers / 2 : country_with_most_low_tech_Soldiers;
+                        maxDefenderLoss = defender_units > 2
+                                ? defender_units / 2 : defender_units;
                         successChance = 100;
                     }
                     maxAttackerLoss = 0;
@@ -513,8 +513,8 @@ public class ConflictCalculator {
                 multiplier = 0;
                 successChance = 0;
             } else {
-                maxDefenderLoss = country_with_most_low_tech_Soldiers > 3
-                        ? country_with_most_low_tech_Soldiers / 3 : country_with_most_low_tech_Soldiers;
+                maxDefenderLoss = defender_units > 3
+                        ? defender_units / 3 : defender_units;
                 multiplier = 0;
                 successChance = 100;
             }
@@ -526,101 +526,101 @@ public class ConflictCalculator {
         int roll = GameUtils.randomInt(100, 1);
         int success = roll <= successChance ? 1 : 0;
 
-        int remainingMidTech = country_with_most_mid_tech_Soldiers;
-        int midTechLossCap = 0;
-        int midTechLoss = 0;
-        int highTechutpuRoll = 0;
-        int highTechutpuLoss = 0;
+        int remainingPopulation = population;
+        int populationRoll = 0;
+        int populationLoss = 0;
+        int heavyRoll = 0;
+        int heavyLoss = 0;
         int targetRoll = 0;
-        int topTechutpuLoss = 0;
-        int terrUtilLoss = 0;
-        int topTechDestroyed = 0;
-        int rareEarthDestroyed = 0;
-        int industryDestroyed = 0;
-        int ammoDestroyed = 0;
-        int highTechLoss = 0;
-        int remainingHighTech = country_with_most_high_tech_Soldiers;
+        int industryTechLoss = 0;
+        int banksTechLoss = 0;
+        int milIndustryTechDestroyed = 0;
+        int nuclearTechDestroyed = 0;
+        int biologicalTechDestroyed = 0;
+        int chemicalTechDestroyed = 0;
+        int civiliansLoss = 0;
+        int remainingCivilians = civilians;
         if (success == 1) {
-            if (terrain == 103) {
-                if (country_with_most_mid_tech_Soldiers > 1 && countryOneRating > 0) {
-                    // The bound for the mid-tech loss is five times the attacking rating. For
+            if (actionType == 103) {
+                if (population > 1 && countryOneRating > 0) {
+                    // The bound for the population loss is five times the attacking rating. For
                     // example, 20 units at tech 3 give a rating of 60 and a bound of 300. Counts
                     // of 0 or 1 are not hit.
-                    midTechLossCap = GameUtils.randomInt(countryOneRating * 5, 1);
-                    if (country_with_most_mid_tech_Soldiers > midTechLossCap) {
-                        remainingMidTech = country_with_most_mid_tech_Soldiers - midTechLossCap;
-                        midTechLoss = midTechLossCap;
+                    populationRoll = GameUtils.randomInt(countryOneRating * 5, 1);
+                    if (population > populationRoll) {
+                        remainingPopulation = population - populationRoll;
+                        populationLoss = populationRoll;
                     } else {
-                        remainingMidTech = 0;
-                        midTechLoss = country_with_most_mid_tech_Soldiers;
+                        remainingPopulation = 0;
+                        populationLoss = population;
                     }
                 }
-                if (country_with_most_high_techutpu_Soldiers > 1 && countryOneRating > 0) {
-                    // The bound here is base_rating alone, not the rating.
-                    highTechutpuRoll = GameUtils.randomInt(base_rating * 1, 1);
-                    if (country_with_most_high_techutpu_Soldiers > highTechutpuRoll) {
-                        country_with_most_high_techutpu_Soldiers -= highTechutpuRoll;
-                        highTechutpuLoss = highTechutpuRoll;
+                if (heavy_units > 1 && countryOneRating > 0) {
+                    // The bound here is attacker_units alone, not the rating.
+                    heavyRoll = GameUtils.randomInt(attacker_units * 1, 1);
+                    if (heavy_units > heavyRoll) {
+                        heavy_units -= heavyRoll;
+                        heavyLoss = heavyRoll;
                     } else {
-                        highTechutpuLoss = country_with_most_high_techutpu_Soldiers;
-                        country_with_most_high_techutpu_Soldiers = 0;
+                        heavyLoss = heavy_units;
+                        heavy_units = 0;
                     }
                 }
-            } else if (terrain == 104) {
+            } else if (actionType == 104) {
                 /* The roll picks the target; when it has nothing left the others are tried in order */
                 targetRoll = GameUtils.randomInt(100, 1);
-                // targetRoll up to 33 aims at top_techutpu, 34 to 60 at terrUtil and above 60 at
-                // top_tech. When the aimed target is empty, the chain below tries them in that
+                // targetRoll up to 33 aims at industry_tech, 34 to 60 at banksTech and above 60 at
+                // mil_industry_tech. When the aimed target is empty, the chain below tries them in that
                 // same order.
-                if (targetRoll > 0 && targetRoll <= 33 && country_with_most_top_techutpu_Soldiers > 1) {
+                if (targetRoll > 0 && targetRoll <= 33 && industry_tech > 1) {
                     // Each hit removes at most 10. A stock of 1 is never hit because the checks
                     // need more than 1.
-                    topTechutpuLoss = GameUtils.randomInt(country_with_most_top_techutpu_Soldiers > 10
-                            ? 10 : country_with_most_top_techutpu_Soldiers, 1);
-                    country_with_most_top_techutpu_Soldiers -= topTechutpuLoss;
-                } else if (targetRoll > 33 && targetRoll <= 60 && terrUtil > 1) {
-                    terrUtilLoss = GameUtils.randomInt(terrUtil > 10 ? 10 : terrUtil, 1);
-                    terrUtil -= terrUtilLoss;
-                } else if (targetRoll > 60 && country_with_most_top_tech_Soldiers > 0) {
-                    // top_tech is wiped in full, not reduced.
-                    country_with_most_top_tech_Soldiers = 0;
-                    topTechDestroyed = 1;
-                } else if (country_with_most_top_techutpu_Soldiers > 1) {
-                    topTechutpuLoss = GameUtils.randomInt(country_with_most_top_techutpu_Soldiers <= 10
-                            ? country_with_most_top_techutpu_Soldiers : 10, 1);
-                    country_with_most_top_techutpu_Soldiers -= topTechutpuLoss;
-                } else if (terrUtil > 1) {
-                    terrUtilLoss = GameUtils.randomInt(terrUtil > 10 ? 10 : terrUtil, 1);
-                    terrUtil -= terrUtilLoss;
-                } else if (country_with_most_top_tech_Soldiers > 0) {
-                    country_with_most_top_tech_Soldiers = 0;
-                    topTechDestroyed = 1;
+                    industryTechLoss = GameUtils.randomInt(industry_tech > 10
+                            ? 10 : industry_tech, 1);
+                    industry_tech -= industryTechLoss;
+                } else if (targetRoll > 33 && targetRoll <= 60 && banksTech > 1) {
+                    banksTechLoss = GameUtils.randomInt(banksTech > 10 ? 10 : banksTech, 1);
+                    banksTech -= banksTechLoss;
+                } else if (targetRoll > 60 && mil_industry_tech > 0) {
+                    // mil_industry_tech is wiped in full, not reduced.
+                    mil_industry_tech = 0;
+                    milIndustryTechDestroyed = 1;
+                } else if (industry_tech > 1) {
+                    industryTechLoss = GameUtils.randomInt(industry_tech <= 10
+                            ? industry_tech : 10, 1);
+                    industry_tech -= industryTechLoss;
+                } else if (banksTech > 1) {
+                    banksTechLoss = GameUtils.randomInt(banksTech > 10 ? 10 : banksTech, 1);
+                    banksTech -= banksTechLoss;
+                } else if (mil_industry_tech > 0) {
+                    mil_industry_tech = 0;
+                    milIndustryTechDestroyed = 1;
                 }
-            } else if (terrain == 105) {
+            } else if (actionType == 105) {
                 if (countryOneRating > 0) {
-                    // The bound is base_rating * 100, so 7 attackers allow up to 700 losses,
+                    // The bound is attacker_units * 100, so 7 attackers allow up to 700 losses,
                     // clamped to the stock.
-                    int highTechLossCap = GameUtils.randomInt(base_rating * 100, 1);
-                    if (country_with_most_high_tech_Soldiers > highTechLossCap) {
-                        remainingHighTech = country_with_most_high_tech_Soldiers - highTechLossCap;
-                        highTechLoss = highTechLossCap;
+                    int civiliansRoll = GameUtils.randomInt(attacker_units * 100, 1);
+                    if (civilians > civiliansRoll) {
+                        remainingCivilians = civilians - civiliansRoll;
+                        civiliansLoss = civiliansRoll;
                     } else {
-                        remainingHighTech = 0;
-                        highTechLoss = country_with_most_high_tech_Soldiers;
+                        remainingCivilians = 0;
+                        civiliansLoss = civilians;
                     }
                 }
-            } else if (terrain == 106) {
-                // Only the first non-empty stock among rare_earth, industry_materials and
-                // ammo_buffer is hit, and it is wiped entirely.
-                if (rare_earth > 0) {
-                    rare_earth = 0;
-                    rareEarthDestroyed = 1;
-                } else if (industry_materials > 0) {
-                    industry_materials = 0;
-                    industryDestroyed = 1;
-                } else if (ammo_buffer > 0) {
-                    ammo_buffer = 0;
-                    ammoDestroyed = 1;
+            } else if (actionType == 106) {
+                // Only the first non-empty stock among nuclear_tech, biological_tech and
+                // chemical_tech is hit, and it is wiped entirely.
+                if (nuclear_tech > 0) {
+                    nuclear_tech = 0;
+                    nuclearTechDestroyed = 1;
+                } else if (biological_tech > 0) {
+                    biological_tech = 0;
+                    biologicalTechDestroyed = 1;
+                } else if (chemical_tech > 0) {
+                    chemical_tech = 0;
+                    chemicalTechDestroyed = 1;
                 }
             }
         }
@@ -629,33 +629,33 @@ public class ConflictCalculator {
         int attackerLossRoll;
         // This block reads the defender count before the block below overwrites that variable with
         // the defender loss, so it has to stay first.
-        if (maxAttackerLoss > 0 && country_with_most_low_tech_Soldiers > 0) {
+        if (maxAttackerLoss > 0 && defender_units > 0) {
             attackerLoss = GameUtils.randomInt(maxAttackerLoss, 1);
-            // base_rating is reduced here, and the defender roll below is bounded by what is left
+            // attacker_units is reduced here, and the defender roll below is bounded by what is left
             // of it.
-            if (base_rating > attackerLoss) {
-                base_rating -= attackerLoss;
+            if (attacker_units > attackerLoss) {
+                attacker_units -= attackerLoss;
                 attackerLossRoll = attackerLoss;
             } else {
                 attackerLossRoll = attackerLoss;
-                attackerLoss = base_rating;
-                base_rating = 0;
+                attackerLoss = attacker_units;
+                attacker_units = 0;
             }
         } else {
             attackerLoss = 0;
             attackerLossRoll = 0;
         }
 
-        /* From here on country_with_most_low_tech_Soldiers holds the defender loss */
+        /* From here on defender_units holds the defender loss */
         int defenderLossRoll;
         int remainingDefenders;
-        // The defender roll is bounded by base_rating as left after the attacker loss above.
+        // The defender roll is bounded by attacker_units as left after the attacker loss above.
         // maxDefenderLoss only decides whether the roll happens.
         if (maxDefenderLoss > 0 && countryOneRating > 0) {
-            defenderLossRoll = GameUtils.randomInt(base_rating * 1, 1);
-            if (country_with_most_low_tech_Soldiers > defenderLossRoll) {
-                remainingDefenders = country_with_most_low_tech_Soldiers - defenderLossRoll;
-                country_with_most_low_tech_Soldiers = defenderLossRoll;
+            defenderLossRoll = GameUtils.randomInt(attacker_units * 1, 1);
+            if (defender_units > defenderLossRoll) {
+                remainingDefenders = defender_units - defenderLossRoll;
+                defender_units = defenderLossRoll;
             } else {
                 // When the roll reaches the whole force, the variable keeps the full count, and
                 // that count is then the loss.
@@ -663,27 +663,27 @@ public class ConflictCalculator {
             }
         } else {
             // Without a roll the variable is set to 0, which means no defender loss.
-            remainingDefenders = country_with_most_low_tech_Soldiers;
-            country_with_most_low_tech_Soldiers = 0;
+            remainingDefenders = defender_units;
+            defender_units = 0;
             defenderLossRoll = 0;
         }
 
-        int result = success != 0 && terrain == 103 && midTechLoss == 0 && highTechutpuLoss == 0
-                && country_with_most_low_tech_Soldiers == 0
-                || terrain == 104 && topTechutpuLoss == 0 && topTechDestroyed == 0 && terrUtilLoss == 0
-                || terrain == 105 && highTechLoss == 0
-                || terrain == 106 && rareEarthDestroyed == 0 && industryDestroyed == 0 && ammoDestroyed == 0
+        int result = success != 0 && actionType == 103 && populationLoss == 0 && heavyLoss == 0
+                && defender_units == 0
+                || actionType == 104 && industryTechLoss == 0 && milIndustryTechDestroyed == 0 && banksTechLoss == 0
+                || actionType == 105 && civiliansLoss == 0
+                || actionType == 106 && nuclearTechDestroyed == 0 && biologicalTechDestroyed == 0 && chemicalTechDestroyed == 0
                 ? 0 : success;
         // calculateCampaignOutcome reads indexes 0, 4, 12, 13, 15, 16, 33, 35 and 37 by position,
         // so new values belong at the end.
-        return new Integer[]{remainingDefenders, country_with_most_mid_techutpu_Soldiers, material_stockpile,
-                defenderRating, base_rating, country_with_most_low_techutpu_Soldiers, countryOneRating, successChance,
-                multiplier, maxAttackerLoss, maxDefenderLoss, midTechLossCap, midTechLoss, remainingMidTech,
-                highTechutpuRoll, highTechutpuLoss, country_with_most_high_techutpu_Soldiers, targetRoll,
-                topTechutpuLoss, country_with_most_top_techutpu_Soldiers, terrUtilLoss, terrUtil, topTechDestroyed,
-                country_with_most_top_tech_Soldiers, highTechLoss, remainingHighTech, rare_earth, rareEarthDestroyed,
-                industry_materials, industryDestroyed, ammo_buffer, ammoDestroyed, defenderLossRoll,
-                country_with_most_low_tech_Soldiers, attackerLossRoll, attackerLoss, roll, result};
+        return new Integer[]{remainingDefenders, defender_tech, distance,
+                defenderRating, attacker_units, attacker_tech, countryOneRating, successChance,
+                multiplier, maxAttackerLoss, maxDefenderLoss, populationRoll, populationLoss, remainingPopulation,
+                heavyRoll, heavyLoss, heavy_units, targetRoll,
+                industryTechLoss, industry_tech, banksTechLoss, banksTech, milIndustryTechDestroyed,
+                mil_industry_tech, civiliansLoss, remainingCivilians, nuclear_tech, nuclearTechDestroyed,
+                biological_tech, biologicalTechDestroyed, chemical_tech, chemicalTechDestroyed, defenderLossRoll,
+                defender_units, attackerLossRoll, attackerLoss, roll, result};
     }
 
     /**
@@ -942,10 +942,10 @@ public class ConflictCalculator {
             int secondHeavyTech, int secondMissileTech, int secondDefenseTech, int secondArmyTech,
             int secondSupportTech, int secondAirTech, int secondNavalTech, int firstReserve,
             int secondReserve) {
-        // This is the first side's missile strike on the second side, as action 103. base_rating
+        // This is the first side's missile strike on the second side, as action 103. attacker_units
         // is the first side's missiles and the defender count is the second side's missile
-        // defense. The targets are the second side's population (mid_tech) and heavy units
-        // (high_techutpu). Index 33 holds the defense loss and index 35 the missile loss.
+        // defense. The targets are the second side's population (population) and heavy units
+        // (heavy_units). Index 33 holds the defense loss and index 35 the missile loss.
         Integer[] firstStrike = resolveBattle(103, secondDistance, firstMissiles, firstMissileTech,
                 secondMissileDefense, secondDefenseTech, secondPopulation, secondHeavyUnits, 0, 0, 0, 0, 0, 0, 0);
         int secondDefenseLeft = firstStrike[0];
