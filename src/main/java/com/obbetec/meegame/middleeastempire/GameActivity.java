@@ -989,7 +989,10 @@ public class GameActivity extends Activity {
             takeScreenshot();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")
                 && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            takeScreenshot();
+            // Denied before: the permissions are asked for again, not written without.
+            ActivityCompat.requestPermissions(this,
+                    new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                            "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             // The answer arrives in onRequestPermissionsResult with request code 1.
             ActivityCompat.requestPermissions(this,

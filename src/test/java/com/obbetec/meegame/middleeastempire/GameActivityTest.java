@@ -3,6 +3,8 @@ package com.obbetec.meegame.middleeastempire;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -256,6 +258,14 @@ public class GameActivityTest {
         menu(game, 12);
         String[] storage = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         assertEquals(1, shadowOf(game).getLastRequestedPermission().requestCode);
+        // Denied once: the next try asks again instead of writing without the permission.
+        game.onRequestPermissionsResult(1, storage, new int[]{-1, -1});
+        for (String permission : storage) shadowOf(game.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        Object denied = shadowOf(game).getLastRequestedPermission();
+        shadowOf(game).clearNextStartedActivities();
+        menu(game, 12);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        assertNotSame(denied, shadowOf(game).getLastRequestedPermission());
         game.onRequestPermissionsResult(1, storage, new int[]{0, 0});
         Intent share = shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
