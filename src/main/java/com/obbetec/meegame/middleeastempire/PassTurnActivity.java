@@ -66,6 +66,7 @@ public class PassTurnActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Where the screen may still turn, the manifest's configChanges keep this activity and its worker.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O)
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         setContentView(R.layout.loading);
@@ -74,6 +75,8 @@ public class PassTurnActivity extends Activity {
         worker = new Thread() {
             public void run() {
                 passTurn();
+                // Closed once the whole turn is saved: the activity may be destroyed before that.
+                db.close();
                 runOnUiThread(new Runnable() {
                     public void run() {
                         startActivity(new Intent(PassTurnActivity.this, NewsActivity.class));
@@ -88,12 +91,6 @@ public class PassTurnActivity extends Activity {
     @Override
     public void onBackPressed() {
         // Back is ignored while the turn is computed.
-    }
-
-    @Override
-    protected void onDestroy() {
-        db.close();
-        super.onDestroy();
     }
 
     void passTurn() {

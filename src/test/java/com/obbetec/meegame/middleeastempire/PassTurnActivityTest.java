@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -97,13 +99,33 @@ public class PassTurnActivityTest {
         assertTrue(game.findViewById(R.id.passturn_button).performClick());
         assertEquals(PassTurnActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 
-        PassTurnActivity activity = passTurn();
+        ActivityController<PassTurnActivity> turn = Robolectric.buildActivity(PassTurnActivity.class).setup();
+        turn.get().worker.join();
+        // The screen turns before the news opens: the turn is still passed once.
+        Configuration landscape = new Configuration(turn.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        PassTurnActivity activity = turn.configurationChange(landscape).get();
+        activity.worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(money + income, db.getCountries(3).get(0).getMoney());
         for (int i = 1; i <= 17; i++) assertEquals(2, db.getCountries(i).get(0).getTurnPass());
         assertEquals(17, db.loadPowers().size());
         assertTrue(activity.isFinishing());
         assertEquals(NewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTurnWhoseScreenIsClosedMidwayIsStillSavedWhole() throws Exception {
+        // The screen is destroyed at ten points of its worker's run.
+        for (int turn = 2; turn <= 11; turn++) {
+            ActivityController<PassTurnActivity> screen = Robolectric.buildActivity(PassTurnActivity.class).setup();
+            Thread.sleep(5L * (turn - 2));
+            screen.pause().stop().destroy();
+            screen.get().worker.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 1; i <= 17; i++) assertEquals(turn, db.getCountries(i).get(0).getTurnPass());
+        }
     }
 
     @Test
